@@ -1,0 +1,5 @@
+package com.dalretia.job.api
+
+data class TeamListResp (
+    val data: MutableList<TeamInfoX>?
+)

@@ -1,0 +1,10 @@
+package com.dalretia.setting.model
+
+import com.dalretia.base.base.BaseReq
+
+/**
+ * The id has no default, so every caller must supply it.
+ */
+data class GetAppInfoReq constructor(
+    var id: Int,
+) : BaseReq()
