@@ -141,7 +141,7 @@ class UserFragment :
                 "0" -> {
                     // Patches the cached info in place and reposts it, so the sign state and score
                     // update without refetching; infoResp must already hold a value.
-                    infoResp.value!!._sign = 1
+                    infoResp.value!!.is_sign = 1
                     infoResp.value!!.score = it.data!!.gold.toString()
                     infoResp.postValue(infoResp.value)
                     context!!.actionSuccess(it.msg, "签到成功") {}

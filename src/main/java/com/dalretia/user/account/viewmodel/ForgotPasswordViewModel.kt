@@ -36,7 +36,7 @@ class ForgotPasswordViewModel : BaseViewModel<AccountApi>() {
      * 获取验证码
      */
     fun getCode(context: Context, type: Int) {
-        getCode.mobile = checkMsg.value!!.mobile
+        getCode.setMobile(checkMsg.value!!.mobile)
         getCode.getCode(context, type)
     }
 

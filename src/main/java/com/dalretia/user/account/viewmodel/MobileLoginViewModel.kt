@@ -44,7 +44,7 @@ class MobileLoginViewModel : BaseViewModel<AccountApi>() {
 
     val thirdLoginResp=MutableLiveData<BaseResp<LoginResp>>()
     fun getCode(context: Context, type:Int) {
-        getCode.mobile = phoneLogin.value!!.mobile
+        getCode.setMobile(phoneLogin.value!!.mobile)
         getCode.getCode(context,type)
     }
 

@@ -66,7 +66,7 @@ class RegisterViewModel : BaseViewModel<AccountApi>() {
 
 
     fun getCode(context: Context, type:Int) {
-        getCode.mobile = accountRegister.value!!.mobile
+        getCode.setMobile(accountRegister.value!!.mobile)
         getCode.getCode(context,type)
     }
 

@@ -31,7 +31,7 @@ class ThirdAccountViewModel : BaseViewModel<AccountApi>() {
     val buttonEnable = MutableLiveData(false)
 
     fun getCode(context: Context) {
-        getCode.mobile = this.thirdAccount.value!!.mobile
+        getCode.setMobile(this.thirdAccount.value!!.mobile)
         getCode.getCode(context, 19)
     }
 

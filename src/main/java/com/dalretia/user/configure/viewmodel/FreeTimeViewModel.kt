@@ -114,13 +114,13 @@ fun showMyTime(info: String?) {
             child.id = i
 
             if (info.isNullOrEmpty()){
-                child.set_check(0)
+                child.is_check = 0
             }else{
                 // Substring match: info "1,3,5" checks Monday, Wednesday and Friday.
                 if (info!!.contains(i.toString())){
-                    child.set_check(1)
+                    child.is_check = 1
                 }else{
-                    child.set_check(0)
+                    child.is_check = 0
                 }
             }
 

@@ -64,7 +64,7 @@ class InterestViewModel :BaseViewModel<ConfigureApi>() {
             //执行提交
             api!!.edit_intention(
                 EditIntentionReq(
-                    IntentionString = Gson().toJsonTree(
+                    job_ids = Gson().toJsonTree(
                         cidList,
                         object : TypeToken<List<Int>>() {}.type
                     ).asJsonArray

@@ -160,7 +160,7 @@ class BasicEditViewmodel : BaseViewModel<PersonalApi>() {
         val timestamp: RequestBody =
             RequestBody.create(MediaType.parse("application/json"), time.toString())
         api?.let {
-            it.uploadMultiImg(parts, sn, index, timestamp)?.observe(lifecycleObserver!!) {
+            it.uploadMultiImg(parts.requireNoNulls(), sn, index, timestamp)?.observe(lifecycleObserver!!) {
                 when (it.errorCode) {
                     "0" -> {
                         it.data?.let {

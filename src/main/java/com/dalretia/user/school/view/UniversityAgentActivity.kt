@@ -139,7 +139,7 @@ class UniversityAgentActivity : BaseMvvmActivity<ActivityUniversityAgentBinding,
                 "0" -> {
                     it.data?.apply {
                         // Each field falls back to a fixed text or link when it is null.
-                        ShareUtil.doShare(mContext as Context?, title ?: "示例应用", desc ?: "示例应用", invite_url ?: "http://www.jobsite.example/")
+                        ShareUtil.doShare(mContext as Context, title ?: "示例应用", desc ?: "示例应用", invite_url ?: "http://www.jobsite.example/")
                     }
                     return@Observer
                 }
@@ -153,7 +153,7 @@ class UniversityAgentActivity : BaseMvvmActivity<ActivityUniversityAgentBinding,
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel.status
+        viewModel.getStatus()
 
         mRecyclerView.run {
             layoutManager = LinearLayoutManager(mContext)

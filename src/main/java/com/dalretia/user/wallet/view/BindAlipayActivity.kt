@@ -46,7 +46,7 @@ class BindAlipayActivity : BaseMvvmActivity<ActivityBindAlipayBinding, BindCardV
                     "0" -> {
                         // The result is set and the screen closed only after the success dialog is
                         // dismissed, so the caller gets RESULT_OK once the user closes it.
-                        actionSuccess("已成功绑定支付宝收款账户", onDismiss = {
+                        actionSuccess("已成功绑定支付宝收款账户", method = {
                             setResult(Activity.RESULT_OK)
                             finish()
                         })

@@ -45,7 +45,7 @@ class BindWxpayActivity : BaseMvvmActivity<ActivityBindWxpayBinding, BindCardVie
                     "0" -> {
                         // The result is set and the screen closed only after the success dialog is
                         // dismissed.
-                        actionSuccess("已成功绑定微信收款账户", onDismiss = {
+                        actionSuccess("已成功绑定微信收款账户", method = {
                             setResult(Activity.RESULT_OK)
                             finish()
                         })

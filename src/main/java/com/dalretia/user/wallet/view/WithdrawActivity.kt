@@ -90,7 +90,7 @@ class WithdrawActivity : BaseMvvmActivity<ActivityWithdrawBinding, WithdrawViewM
             } else {
                 v.warn.value!!.text = "可提现金额${it.allowMoney}元"
             }
-            v.warn.value!!.setWarnColor(false)
+            v.warn.value!!.warnColor = false
             // The warn object is changed in place, so it is posted again to notify its observers.
             v.warn.postValue(v.warn.value)
             if (it.defaultCard != null) {
@@ -134,11 +134,11 @@ class WithdrawActivity : BaseMvvmActivity<ActivityWithdrawBinding, WithdrawViewM
                 // The balance check comes first, so an amount over both limits shows "余额不足".
                 if (num > viewModel.allowMoney.value!!) {
                     viewModel.warn.value!!.text = "余额不足"
-                    viewModel.warn.value!!.setWarnColor(true)
+                    viewModel.warn.value!!.warnColor = true
                     viewModel.buttonEnable.value = false
                 } else if (num > 1000F) {
                     viewModel.warn.value!!.text = "超过单日单笔提现额度"
-                    viewModel.warn.value!!.setWarnColor(true)
+                    viewModel.warn.value!!.warnColor = true
                     viewModel.buttonEnable.value = false
                 } else {
                     viewModel.allowMoney.value?.let {
@@ -148,7 +148,7 @@ class WithdrawActivity : BaseMvvmActivity<ActivityWithdrawBinding, WithdrawViewM
                             "可提现金额${it}元"
                         }
                     }
-                    viewModel.warn.value!!.setWarnColor(false)
+                    viewModel.warn.value!!.warnColor = false
                     viewModel.buttonEnable.value = true
                     // money is only set when both checks pass. It is in fen, e.g. 12.5 yuan
                     // becomes 1250.

@@ -52,7 +52,7 @@ class BindCardViewModel : BaseViewModel<WalletApi>() {
     fun getCode(context: Context, type: Int = 23) {
         // The mobile value may have changed since GetCode was created, so it is copied in before
         // each request.
-        getCode.mobile = mobile.value!!
+        getCode.setMobile(mobile.value!!)
         getCode.getCode(context, type)
     }
 

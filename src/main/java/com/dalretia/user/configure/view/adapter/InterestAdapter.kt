@@ -15,7 +15,7 @@ class InterestAdapter : BaseAdapter<IntentionListResp, InterestItemBinding>(R.la
             model = item
             // Keeps this holder from being recycled, so the tag layout filled for this item is not
             // reused for another item.
-            helper?.isRecyclable = false
+            helper?.setIsRecyclable(false)
             val chLayout = helper?.getView<TagCloudLayout>(R.id.mChildRecyclerView)
             chLayout?.run {
                 val adapter = InterestTagAdapter(context, model!!.children)
@@ -26,18 +26,18 @@ class InterestAdapter : BaseAdapter<IntentionListResp, InterestItemBinding>(R.la
                         val child = item.children!![position]
                         // The limit is checked only when selecting; unchecking is always allowed.
                         // A null child takes the selecting path.
-                        if (child?.is_check() != 1){
+                        if (child?.is_check != 1){
                             if (!isKeepOn()){
                                 toastShortOnUi("职位最多选择三个")
                             }else{
                                 child?.run {
-                                    set_check(if (is_check() != 1) 1 else 0)
+                                    is_check = if (is_check != 1) 1 else 0
                                 }
                                 adapter.notifyDataSetChanged()
                             }
                         }else{
                             child?.run {
-                                set_check(if (is_check() != 1) 1 else 0)
+                                is_check = if (is_check != 1) 1 else 0
                             }
                             adapter.notifyDataSetChanged()
                         }
@@ -60,7 +60,7 @@ class InterestAdapter : BaseAdapter<IntentionListResp, InterestItemBinding>(R.la
         for (models in data){
             if (models.children != null){
                 for (child in models.children!!){
-                    if (child?.is_check() == 1){
+                    if (child?.is_check == 1){
                         LogUtils.d(child.cid)
                         if (seCount < 2){
                             seCount ++
