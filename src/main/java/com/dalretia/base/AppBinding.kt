@@ -35,7 +35,7 @@ object AppBinding {
             fullUrl = url!!.trim()
             if (!fullUrl.startsWith("http")) {
                 // relative path: prefix with the server host, avoiding a doubled "/"
-                var host = "http://api.service.example/".trim()
+                var host = com.dalretia.base.data.remote.RetrofitFactory.baseUrl().trim()
                 if (host.endsWith("/") && fullUrl.startsWith("/")) {
                     host = host.substring(0, host.length - 1)
                 }

@@ -20,6 +20,8 @@ import com.dalretia.base.widget.ProgressLoading
 abstract class BaseActivity : AppCompatActivity() {
     lateinit var mContext: AppCompatActivity
 
+    @JvmName("mContextOf") fun getMContext() = mContext
+
     val rxPermissions: RxPermissions by lazy {
         RxPermissions(this)
     }

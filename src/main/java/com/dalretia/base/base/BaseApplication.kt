@@ -23,11 +23,15 @@ open class BaseApplication : Application(){
 
     companion object{
         lateinit var app: BaseApplication
+
+        @JvmName("appOf") fun getApp() = app
     }
 
     lateinit var context: Context
 
     var currentActivity: Activity? = null
+
+    @JvmName("currentActivityOf") fun getCurrentActivity() = currentActivity
 
     var activityStackDepth: Int = 0
 

@@ -10,7 +10,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.gyf.immersionbar.components.SimpleImmersionOwner
 import com.tbruyelle.rxpermissions2.RxPermissions
 import com.dalretia.base.R
-import com.dalretia.base.proxy.SimpleImmersionProxy
+import com.gyf.immersionbar.components.SimpleImmersionProxy
 import com.dalretia.base.widget.ProgressLoading
 
 open class BaseFragment : Fragment(), SimpleImmersionOwner {

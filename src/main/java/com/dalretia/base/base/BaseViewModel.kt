@@ -17,6 +17,10 @@ import java.lang.reflect.ParameterizedType
 
 abstract class BaseViewModel<T> : ViewModel() {
     var lifecycleObserver: LifecycleOwner? = null
+    // the Java-style forms some callers use
+    @JvmName("lifecycleObserverOf") fun getLifecycleObserver() = lifecycleObserver
+    @JvmName("lifecycleObserverTo") fun setLifecycleObserver(owner: LifecycleOwner?) { lifecycleObserver = owner }
+    @JvmName("apiOf") fun getApi() = api
     var clickMap: MutableMap<Int, Long> = mutableMapOf()
 
     val resp: BaseRepository = ViewModelFactory.getInstance().repository

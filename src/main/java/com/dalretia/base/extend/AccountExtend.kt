@@ -11,6 +11,8 @@ fun getToken(): String? {
     return if(token.isEmpty())null else token
 }
 
+val token: String? @JvmName("tokenOf") get() = getToken()
+
 fun isLogin(): Boolean {
     val token = getToken()
     return !(token == null || token.isEmpty())

@@ -23,6 +23,8 @@ fun Context.getResourcesColor(color: Int): Int {
     return if (Build.VERSION.SDK_INT >= 23) resources.getColor(color, null) else resources.getColor(color)
 }
 
+@JvmName("getResourcesColorOf") fun getResourcesColor(context: Context, color: Int) = context.getResourcesColor(color)
+
 fun Context.getResourcesDrawable(drawable: Int): Drawable {
     // getDrawable(int, Theme) exists from API 21.
     return if (Build.VERSION.SDK_INT >= 21) resources.getDrawable(drawable, null) else resources.getDrawable(drawable)
@@ -36,9 +38,13 @@ fun Activity.hideFragment(manager: FragmentTransaction, fragment: Fragment?) {
     fragment?.let { manager.hide(it) }
 }
 
+@JvmName("hideFragmentOf") fun hideFragment(activity: Activity, manager: FragmentTransaction, fragment: Fragment?) = activity.hideFragment(manager, fragment)
+
 fun Context.dp2px(value: Float): Float {
     return SystemUtils.dp2px(value)
 }
+
+@JvmName("noNetOf") fun noNet(context: Context) = context.noNet()
 
 fun Context.noNet(): Boolean {
     return !NetWorkUtils.isNetWorkAvailable(this)
@@ -50,6 +56,10 @@ fun Context.actionSuccess(msg: String, titleMsg: String = "操作成功", method
     method()
 
 }
+
+@JvmName("actionSuccessOf") fun actionSuccess(context: Context, msg: String, titleMsg: String = "操作成功", method: () -> Unit) = context.actionSuccess(msg, titleMsg, method)
+
+@JvmName("actionFailOf") fun actionFail(context: Context, msg: String, titleMsg: String = "操作失败", method: () -> Unit) = context.actionFail(msg, titleMsg, method)
 
 @SuppressLint("InflateParams")
 fun Context.actionFail(msg: String, titleMsg: String = "操作失败", method: () -> Unit) {

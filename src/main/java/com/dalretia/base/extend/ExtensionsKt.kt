@@ -19,16 +19,12 @@ import com.google.gson.JsonArray
 import com.google.gson.reflect.TypeToken
 import com.dalretia.base.ViewModelFactory
 import com.dalretia.base.base.BaseApplication
-import com.dalretia.base.base.BaseReq
 import com.dalretia.base.base.BaseViewModel
 import com.dalretia.base.data.remote.BaseResp
 import com.dalretia.base.utils.AppExecutors
-import com.dalretia.base.utils.DateUtils
-import com.dalretia.base.utils.EncodeUtils
 import com.dalretia.base.utils.LogUtils
 import com.dalretia.base.utils.ToastUtils
 import com.dalretia.base.utils.Utils
-import java.util.TreeMap
 
 /**
  * Replaces whatever fragment is in the container frameId; it is not added to the back stack.
@@ -58,6 +54,8 @@ private inline fun <reified T : ViewModel> AppCompatActivity.obtainViewModel() =
 fun <T : BaseViewModel<*>> AppCompatActivity.obtainViewModel(clazz: Class<T>): T =
     ViewModelProviders.of(this, ViewModelFactory.getInstance()).get(clazz)
 
+@JvmName("obtainViewModelOf") fun <T : BaseViewModel<*>> obtainViewModel(activity: AppCompatActivity, clazz: Class<T>) = activity.obtainViewModel(clazz)
+
 /**
  * commit() is asynchronous, and it throws if called after the host's state has been saved.
  */
@@ -79,36 +77,6 @@ const val EDIT_RESULT_OK = RESULT_FIRST_USER + 3
 const val DELETE_RESULT_OK = RESULT_FIRST_USER + 2
 const val ADD_EDIT_RESULT_OK = RESULT_FIRST_USER + 1
 
-// Collects the non-null fields, then adds the current timestamp and the SN signature
-@Synchronized
-private fun <T : BaseReq> T.toMap() =
-    TreeMap<String, Any>().apply {
-        // declaredFields lists only fields of the runtime class, not ones inherited from a
-        // superclass.
-        this@toMap::class.java.declaredFields.forEach {
-            it.isAccessible = true
-            val name = it.name
-            // The timestamp and SN fields are skipped here because both are set fresh below.
-            if (name != "serialVersionUID" && name != "\$change"&& name != "timestamp" && name != "SN") {
-                // Null fields are left out, so they never enter the signature.
-                it.get(this@toMap)?.let { get ->
-                    if (get is String) {
-                        put(name, get.trim())
-                    } else {
-                        put(name, get)
-                    }
-                }
-            }
-        }
-        // The timestamp is written back onto the request, so the sent object carries the value
-        // that was signed.
-        this@toMap.timestamp = DateUtils.getCurTime()
-        put("timestamp", this@toMap.timestamp!!)
-        // Must stay last: the signature covers the name-sorted map, including the timestamp but
-        // not SN itself.
-        put("SN",EncodeUtils.snEncode(this))
-    }
-
 fun toastShortOnUi(msg:String?) {
     // Runs on the main thread, so it can be called from any thread; null or empty text is only
     // logged.
@@ -120,6 +88,8 @@ fun toastShortOnUi(msg:String?) {
         }
     }
 }
+
+@JvmName("toastShortOnUiOf") fun String?.toastShortOnUi() = toastShortOnUi(this)
 
 fun toastLongOnUi(msg:String?) {
     AppExecutors().mainThread.execute{
@@ -183,6 +153,8 @@ fun Any.getBundle(vararg params: Pair<String, Any>):Bundle{
     return bundle
 }
 
+@JvmName("getBundleOf") fun getBundle(any: Any, vararg params: Pair<String, Any>) = any.getBundle(*params)
+
 /**
  * Shape: "android|<release>|wdu/<versionName>/<versionCode>|<model>|<channel>". A failed lookup
  * shows up as "null" or "noop".
@@ -222,26 +194,5 @@ fun Context.getMetaDatFromActivity(key:String): String {
     }catch (e :Exception){
         e.printStackTrace()
         "noop"
-    }
-}
-
-private fun <T : BaseReq> T.convert():TreeMap<String, Any> {
-    return TreeMap<String, Any>().apply {
-        this@convert::class.java.declaredFields.forEach {
-            it.isAccessible = true
-            val name = it.name
-            if (name != "serialVersionUID" && name != "\$change"&& name != "timestamp"&& name != "SN") {
-                it.get(this@convert)?.let { get ->
-                    if (get is String) {
-                        put(name, get.trim())
-                    } else {
-                        put(name, get)
-                    }
-                }
-            }
-        }
-        this@convert.timestamp = DateUtils.getCurTime()
-        put("timestamp", this@convert.timestamp!!)
-        put("SN",EncodeUtils.snEncode(this))
     }
 }

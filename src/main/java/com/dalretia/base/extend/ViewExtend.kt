@@ -100,6 +100,15 @@ fun MultiStateView.refresh(method: () -> Unit) {
     }
 }
 
+// the same helpers, called with the view as the first argument
+@JvmName("setViewLoadingOf") fun setViewLoading(view: MultiStateView) = view.setViewLoading()
+@JvmName("setViewLoadingOf") fun setViewLoading(view: MultiStateView, method: () -> Unit) = view.setViewLoading(method)
+@JvmName("setViewErrorOf") fun setViewError(view: MultiStateView) = view.setViewError()
+@JvmName("setViewEmptyOf") fun setViewEmpty(view: MultiStateView) = view.setViewEmpty()
+@JvmName("setViewEmptyOf") fun setViewEmpty(view: MultiStateView, msg: String, buttonStr: String = "刷新") = view.setViewEmpty(msg, buttonStr)
+@JvmName("setViewNoNetOf") fun setViewNoNet(view: MultiStateView) = view.setViewNoNet()
+@JvmName("setViewContentOf") fun setViewContent(view: MultiStateView) = view.setViewContent()
+
 /**
  * Returns the same fragment, so it can be chained right after construction.
  */

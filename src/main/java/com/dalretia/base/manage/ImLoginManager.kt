@@ -14,6 +14,8 @@ class ImLoginManager private constructor() {
         val instance: ImLoginManager by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             ImLoginManager()
         }
+
+        @JvmName("instanceOf") fun getInstance() = instance
     }
 
     /**监听im登录行为**/

@@ -9,50 +9,50 @@ object User {
     /**
      * Kept as a string with default "0"; callers parse it if they need a number.
      */
-    fun getCash(): String {// cash 佣金
+    val cash: String get() {// cash 佣金
         return SPUtils.getString("cash", "0")!!
     }
 
-    fun getFace(): String {//头像
+    val face: String get() {//头像
         return SPUtils.getString("face")
     }
 
-    fun getHas_pass(): Int {// 是否有支付密码
+    val has_pass: Int get() {// 是否有支付密码
         return SPUtils.getInt("has_pass")
     }
 
-    fun getInvate_code(): String {// 邀请码
+    val invate_code: String get() {// 邀请码
         return SPUtils.getString("invate_code")
     }
 
-    fun is_new(): Int? {
+    val is_new: Int? get() {
         return SPUtils.getInt("is_new")
     }
 
-    fun getMobile(): String {//  手机号
+    val mobile: String get() {//  手机号
         return SPUtils.getString("mobile")
     }
 
     /**
      * The stored key is "nickName", not "name".
      */
-    fun getName(): String? {//  昵称
+    val name: String? get() {//  昵称
         return SPUtils.getString("nickName")
     }
 
-    fun getQq_openid(): String? {
+    val qq_openid: String? get() {
         return SPUtils.getString("qq_openid")
     }
 
-    fun getRating(): String {//  评分
+    val rating: String get() {//  评分
         return SPUtils.getString("rating", "0")!!
     }
 
-    fun getScore(): String {//  积分
+    val score: String get() {//  积分
         return SPUtils.getString("score", "0")!!
     }
 
-    fun getSex(): Int {//  性别
+    val sex: Int get() {//  性别
         return SPUtils.getInt("sex")
     }
 
@@ -62,61 +62,61 @@ object User {
     val token: String
         get() = SPUtils.getString("token")
 
-    fun getUnread(): Int {//  消息红点
+    val unread: Int get() {//  消息红点
         return SPUtils.getInt("unread")
     }
 
-    fun getUser_id(): String {//  我的ID
+    val user_id: String get() {//  我的ID
         return SPUtils.getString("user_id")
     }
 
-    fun getUser_role(): Int {//  用户角色
+    val user_role: Int get() {//  用户角色
         return SPUtils.getInt("user_role")
     }
 
-    fun getWx_openid(): String {
+    val wx_openid: String get() {
         return SPUtils.getString("wx_openid")
     }
 
     /**
      * Defaults to the literal "0%", unlike the plain "0" of the count getters.
      */
-    fun getPercent(): String {//  完整度 百分比
+    val percent: String get() {//  完整度 百分比
         return SPUtils.getString("percent", "0%")!!
     }
 
-    fun getApply(): String {
+    val apply: String get() {
         return SPUtils.getString("apply", "0")!!
     }
 
-    fun getAffirm(): String {
+    val affirm: String get() {
         return SPUtils.getString("affirm", "0")!!
     }
 
-    fun getHire(): String {
+    val hire: String get() {
         return SPUtils.getString("hire", "0")!!
     }
 
-    fun getApp(): String {
+    val app: String get() {
         return SPUtils.getString("app", "0")!!
     }
 
-    fun is_sign(): Int {
+    val is_sign: Int get() {
         return SPUtils.getInt("is_sign")
     }
 
-    fun getCard_count(): Int {
+    val card_count: Int get() {
         return SPUtils.getInt("card_count")
     }
 
-    fun getWx_message_enable(): Int {
+    val wx_message_enable: Int get() {
         return SPUtils.getInt("wx_message_enable")
     }
 
     /**
      * Stored as an int; only 1 counts as true.
      */
-    fun getHas_quick(): Boolean {
+    val has_quick: Boolean get() {
         return SPUtils.getInt("has_quick") == 1
     }
 
@@ -126,7 +126,7 @@ object User {
      * here.
      */
     fun clearUser() {
-        SPUtils.getEdit()
+        SPUtils.edit
             .remove("cash")
             .remove("face")
             .remove("has_pass")

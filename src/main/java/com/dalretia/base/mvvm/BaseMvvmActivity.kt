@@ -23,6 +23,8 @@ abstract class BaseMvvmActivity<T : ViewDataBinding, V : BaseViewModel<*>> : Bas
 
     lateinit var viewModel: V
 
+    @JvmName("viewModelOf") fun getViewModel() = viewModel
+
     open fun init() {}
 
     private val tClass: Class<T>

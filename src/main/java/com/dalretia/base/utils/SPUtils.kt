@@ -17,7 +17,7 @@ object SPUtils {
     private val sp = Utils.context.getSharedPreferences(Utils.sharePreferencesName, Context.MODE_PRIVATE)
     private val ed = sp.edit()
 
-    fun getEdit() = ed
+    val edit: SharedPreferences.Editor get() = ed
 
     fun putBoolean(key: String, value: Boolean) {
         ed.putBoolean(key, value)
@@ -138,6 +138,8 @@ object SPUtils {
      * Each logged-in user gets a separate file, for example user_id "42" uses "user_data_42". The
      * result is null when nobody is logged in.
      */
+    val userSP: SharedPreferences? @JvmName("userSPOf") get() = getUserSP()
+
     fun getUserSP(): SharedPreferences? {
         return if (isLogin())
             Utils.context.getSharedPreferences("${"user_data_"}${getString("user_id")}", Context.MODE_PRIVATE)

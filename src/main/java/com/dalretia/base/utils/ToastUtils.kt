@@ -18,6 +18,8 @@ class ToastUtils private constructor() {
          * lazy is synchronized by default, so only one instance is created.
          */
         val instance: ToastUtils by lazy { ToastUtils() }
+
+        @JvmName("instanceOf") fun getInstance() = instance
     }
 
     private var mToast: Toast? = null
@@ -35,7 +37,7 @@ class ToastUtils private constructor() {
         mToast?.cancel()
         Toast(Utils.context).apply {
             // The toast sits 50dp above the bottom, converted to pixels.
-            setGravity(Gravity.BOTTOM, 0, dp2px(Utils.context, 50F).toInt())
+            setGravity(Gravity.BOTTOM, 0, Utils.context.dp2px(50F).toInt())
             this.duration = duration
             val convertView = LayoutInflater.from(Utils.context).inflate(R.layout.toast_custom_common, null)
             val tvCustomToast = convertView.findViewById<TextView>(R.id.tvCustomToast)

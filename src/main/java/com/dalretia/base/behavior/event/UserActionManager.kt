@@ -12,6 +12,8 @@ class UserActionManager private constructor() {
         val instance by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             UserActionManager()
         }
+
+        @JvmName("instanceOf") fun getInstance() = instance
     }
 
     private var listener: UserActionListener? = null

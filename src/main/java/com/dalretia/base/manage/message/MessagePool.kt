@@ -16,6 +16,8 @@ class MessagePool private constructor() {
         val instance: MessagePool by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             MessagePool()
         }
+
+        @JvmName("instanceOf") fun getInstance() = instance
     }
 
     /**

@@ -108,5 +108,7 @@ class CountDownTimeManager private constructor() {
         val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             CountDownTimeManager()
         }
+
+        @JvmName("instanceOf") fun getInstance() = instance
     }
 }

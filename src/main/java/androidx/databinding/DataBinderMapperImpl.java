@@ -1,0 +1,12 @@
+package androidx.databinding;
+
+/**
+ * The app's mapper, loaded by DataBindingUtil: it merges the mappers of the modules (each brings
+ * its own dependencies through collectDependencies). Base's is here; the other modules' mappers
+ * are added as they come into the build.
+ */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+  DataBinderMapperImpl() {
+    addMapper(new com.dalretia.base.DataBinderMapperImpl());
+  }
+}

@@ -1,0 +1,18 @@
+package com.dalretia.base.widget
+
+import android.content.Context
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+
+object ShowKeyBoard {
+    fun show(view: View) {
+        view.requestFocus()
+        (view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+            .showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
+    }
+
+    fun hide(view: View) {
+        (view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+            .hideSoftInputFromWindow(view.windowToken, 0)
+    }
+}
