@@ -160,7 +160,7 @@ fun Any.getBundle(vararg params: Pair<String, Any>):Bundle{
  * shows up as "null" or "noop".
  */
 fun Any.getUa():String{
-    var ua : String? = ""
+    var ua = ""
     ua += "android"
     ua +="|${Build.VERSION.RELEASE}"
 

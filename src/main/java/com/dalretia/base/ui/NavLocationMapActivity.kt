@@ -77,7 +77,7 @@ class NavLocationMapActivity : BaseActivity() {
         mapView.onPause()
     }
 
-    override fun onSaveInstanceState(outState: Bundle?) {
+    override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         val mapView = findViewById<MapView>(R.id.mapView)
         mapView.onSaveInstanceState(outState)

@@ -164,7 +164,7 @@ class ReminderActivity : BaseMvvmActivity<ActivityReminderBinding, ReminderViewM
         val right = findViewById<LinearLayout>(R.id.contentLayout).right
         val bottom = findViewById<LinearLayout>(R.id.contentLayout).bottom
         // Both ends of each range are inclusive, so a touch on the panel edge counts as inside.
-        return (left..right).contains(x) && (top..bottom).contains(y)
+        return (left.toFloat()..right.toFloat()).contains(x) && (top.toFloat()..bottom.toFloat()).contains(y)
     }
 
 
