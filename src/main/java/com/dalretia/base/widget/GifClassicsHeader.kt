@@ -84,6 +84,7 @@ class GifClassicsHeader constructor(
                 // the first one.
                 animBackground.selectDrawable(0)
             }
+            else -> {}
         }
     }
 
