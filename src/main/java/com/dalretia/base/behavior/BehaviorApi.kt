@@ -6,8 +6,10 @@ import retrofit2.http.POST
 import retrofit2.http.QueryMap
 
 /**
- * Fields travel as URL query parameters even though the method is POST.
+ * Fields travel as URL query parameters even though the method is POST. (Map<String, Any> without
+ * wildcards: Retrofit refuses the Map<String, ? extends Object> Kotlin would declare.)
  */
+@JvmSuppressWildcards
 interface BehaviorApi {
 
     //行为统计

@@ -1,0 +1,58 @@
+package com.dalretia.testing
+
+import com.dalretia.base.extend.LoginFailDialogShow
+import com.dalretia.base.utils.SPUtils
+import com.dalretia.stubserver.BackendServer
+import com.google.gson.JsonObject
+
+/**
+ * The server stand-in for tests, and the app state a test starts from.
+ */
+object TestServer {
+
+    /**
+     * Starts the one server of this JVM (RetrofitFactory then reaches it), reseeds it, and clears
+     * what an earlier test left in the app: the stored login and preferences (SPUtils outlives the
+     * test's Application) and a login-expired dialog still counted as shown.
+     */
+    fun start(): BackendServer {
+        val server = BackendServer.shared()
+        server.reset()
+        SPUtils.edit.clear().commit()
+        LoginFailDialogShow.get().stack.clear()
+        return server
+    }
+
+    /**
+     * Creates the user (unless the seed or an earlier call has it), logs them in on the server
+     * and stores the login as LoginSuccess does (SPUtils "token", "mobile", "user_id"), so
+     * getToken()/isLogin()/User read it. Returns the token.
+     */
+    fun login(mobile: String = "13900000001", password: String = "a123456"): String {
+        val server = BackendServer.shared()
+        if (user(mobile) == null) server.createUser(mobile, password)
+        val token = server.tokenFor(mobile)
+        SPUtils.edit.putString("token", token).putString("mobile", mobile)
+            .putString("user_id", user(mobile)!!.get("user_id").asString).commit()
+        return token
+    }
+
+    /**
+     * What the server recorded of one kind ("statistics", "feedback", "complaint", "ad_click"...),
+     * oldest first.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun records(kind: String): List<JsonObject> =
+        (field(store(), "records") as List<JsonObject>).filter { it.get("kind")?.asString == kind }
+
+    private fun user(mobile: String): JsonObject? {
+        val st = store()
+        return st.javaClass.getDeclaredMethod("userByMobile", String::class.java)
+            .apply { isAccessible = true }.invoke(st, mobile) as JsonObject?
+    }
+
+    private fun store(): Any = field(BackendServer.shared(), "st")!!
+
+    private fun field(owner: Any, name: String): Any? =
+        owner.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(owner)
+}
