@@ -223,8 +223,10 @@ class   EasyWebViewActivity : BaseActivity(), OnAndroidWebJsListener {
             }
             }
         } else {
+            runOnUiThread {
             headerBar.setRightIcon(0)
             headerBar.setOnRightClick(null)
+            }
         }
 
     }
