@@ -29,7 +29,7 @@ object LogUtils {
         Log.i(TAG, msg.toString())
     }
 
-    fun d(msg: String?) {
+    fun d(msg: Any?) {
         Log.d(TAG, msg.toString())
     }
 

@@ -19,6 +19,10 @@ class ProgressLoading {
         return this
     }
 
+    fun setCanceledOnTouchOutside(cancel: Boolean) {
+        dialog?.setCanceledOnTouchOutside(cancel)
+    }
+
     fun showLoading() {
         dialog?.takeIf { !it.isShowing }?.show()
     }

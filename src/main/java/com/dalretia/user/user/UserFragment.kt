@@ -144,7 +144,7 @@ class UserFragment :
                     infoResp.value!!.is_sign = 1
                     infoResp.value!!.score = it.data!!.gold.toString()
                     infoResp.postValue(infoResp.value)
-                    context!!.actionSuccess(it.msg, "签到成功") {}
+                    context!!.actionSuccess(it.msg ?: "", "签到成功") {}
                 }
                 "21004" -> {
                     // This code clears local personal info and shows the login-failed dialog on

@@ -65,7 +65,7 @@ class GetCode(
                 val baseReq = GetCodeReq(mobile!!, type,
                     if (codeCaptcha.isNullOrEmpty() || codeKey.isNullOrEmpty()) null else codeCaptcha,
                     if (codeCaptcha.isNullOrEmpty() || codeKey.isNullOrEmpty()) null else codeKey)
-                val treeMap: TreeMap<String, Any> = baseReqToTreeMap(baseReq)
+                val treeMap: TreeMap<String, Any> = baseReq.toMap()
                 // Only AccountApi and WalletApi are accepted. Any other api value throws here.
                 when (api) {
                     is AccountApi -> {
@@ -172,7 +172,7 @@ class GetCode(
             when (api) {
                 is AccountApi -> {
                     mLoadingDialog.showLoading()
-                    api.verify_code(baseReqToTreeMap(BaseReq())).observe(
+                    api.verify_code(BaseReq().toMap()).observe(
                         it,
                         { baseResp ->
                             mLoadingDialog.hideLoading()
@@ -181,7 +181,7 @@ class GetCode(
                 }
                 is WalletApi -> {
                     mLoadingDialog.showLoading()
-                    api.verify_code(baseReqToTreeMap(BaseReq())).observe(
+                    api.verify_code(BaseReq().toMap()).observe(
                         it,
                         { baseResp ->
                             mLoadingDialog.hideLoading()

@@ -49,7 +49,7 @@ class BindThirdAccountViewModel : BaseViewModel<AccountApi>() {
     private fun bind() {
         loadAnimator.postValue(true)
         bindThird.value!!.apply {
-            api!!.bind_third(map()).observe(lifecycleObserver!!, Observer {
+            api!!.bind_third(toMap()).observe(lifecycleObserver!!, Observer {
                 loadAnimator.postValue(false)
                 when (it.errorCode) {
                     "0" -> {

@@ -45,7 +45,7 @@ class LoginViewModel : BaseViewModel<AccountApi>() {
                 return
             }
             loadAnimator.postValue(true)
-            api!!.login(initReqParam(LoginReq(mobile, EncodeUtils.md5Encode(pass!!)))).observe(lifecycleObserver!!, Observer { response ->
+            api!!.login(LoginReq(mobile, EncodeUtils.md5Encode(pass!!)).toMap()).observe(lifecycleObserver!!, Observer { response ->
                 loadAnimator.postValue(false)
                 if (response.errorCode == "0") {
                     SPUtils.putString("account", mobile ?: "")
@@ -64,7 +64,7 @@ class LoginViewModel : BaseViewModel<AccountApi>() {
             return
         }
         loadAnimator.postValue(true)
-        api!!.third_login(initReqParam(ThirdLoginReq(unionid, login_type))).observe(lifecycleObserver!!, Observer { response ->
+        api!!.third_login(ThirdLoginReq(unionid, login_type).toMap()).observe(lifecycleObserver!!, Observer { response ->
             loadAnimator.postValue(false)
             thirdLoginResp.value = response
         })

@@ -47,9 +47,9 @@ class EducationEditViewModel: BaseViewModel<PersonalApi>() {
                 return
             }
             loadAnimator.postValue(true)
-            // Cleared only after validation passes, just before copyToMap().
+            // Cleared only after validation passes, just before toMap().
             this.schoolName = null
-            api!!.education_edit(this.copyToMap()).observe(lifecycleObserver!!) {
+            api!!.education_edit(this.toMap()).observe(lifecycleObserver!!) {
                     // Every response hides the loading animation and is passed on through
                     // dataResp.
                     loadAnimator.postValue(false)

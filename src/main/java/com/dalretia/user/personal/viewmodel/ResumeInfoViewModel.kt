@@ -29,7 +29,7 @@ class ResumeInfoViewModel : BaseViewModel<PersonalApi>() {
         // lifecycleObserver must be set before this call, and the response is only delivered while
         // that owner is active.
         val owner = lifecycleObserver!!
-        api!!.resume_info(JustTokeReq().getUrlParams()).observe(owner, Observer {
+        api!!.resume_info(JustTokeReq().toMap()).observe(owner, Observer {
             when (it.errorCode) {
                 "0" -> {
                     _resumeInfo.postValue(it.data)
