@@ -37,9 +37,10 @@ class HeadBarView @JvmOverloads constructor(
         bottomLine = findViewById(R.id.mHeadBarViewLine)
         val a = context.obtainStyledAttributes(attrs, R.styleable.HeadBarView)
         titleView.text = a.getString(R.styleable.HeadBarView_title)
+        val rightIcon = a.getResourceId(R.styleable.HeadBarView_rightIcon, 0)
         a.recycle()
         leftView.setOnClickListener { (context as? Activity)?.finish() }
-        setRightIcon(0)
+        setRightIcon(rightIcon)
     }
 
     fun setTitle(title: String?) {
