@@ -33,9 +33,12 @@ object TestServer {
         if (user(mobile) == null) server.createUser(mobile, password)
         val token = server.tokenFor(mobile)
         SPUtils.edit.putString("token", token).putString("mobile", mobile)
-            .putString("user_id", user(mobile)!!.get("user_id").asString).commit()
+            .putString("user_id", userId(mobile)).commit()
         return token
     }
+
+    /** The server's user_id of this phone's user. */
+    fun userId(mobile: String): String = user(mobile)!!.get("user_id").asString
 
     /**
      * What the server recorded of one kind ("statistics", "feedback", "complaint", "ad_click"...),
