@@ -309,6 +309,7 @@ final class AccountRoutes {
     private static JsonObject captcha(Store st) {
         String key = Store.random(16, "0123456789abcdef"), digits = Store.random(4, "0123456789");
         st.captchas.put(key, digits);
+        st.lastCaptcha = digits;
         return o("img", BackendServer.captcha(digits), "is_show", "1", "key", key);
     }
 

@@ -94,6 +94,11 @@ public final class BackendServer {
         return c == null ? null : J.s(c, "code");
     }
 
+    /** The digits of the image code shown last (as the person reads the picture), or null. */
+    public synchronized String lastCaptcha() {
+        return st.lastCaptcha;
+    }
+
     /** Registers a user with this password and a complete basic profile (name, sex, birth, degree). */
     public synchronized void createUser(String mobile, String password) {
         if (st.userByMobile(mobile) != null) throw new IllegalStateException(mobile + " exists");

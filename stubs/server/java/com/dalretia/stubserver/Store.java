@@ -38,6 +38,7 @@ final class Store {
     final Map<String, JsonObject> codes = new HashMap<>();
     final Map<String, List<Long>> codeTimes = new HashMap<>();
     final Map<String, String> captchas = new HashMap<>(), signatures = new HashMap<>();
+    String lastCaptcha;
     final Map<String, Integer> hotWords = new LinkedHashMap<>();
     final List<JsonObject> applies = new ArrayList<>(), collects = new ArrayList<>(), teams = new ArrayList<>(),
             cards = new ArrayList<>(), incomes = new ArrayList<>(), withdraws = new ArrayList<>(), messages = new ArrayList<>(),
