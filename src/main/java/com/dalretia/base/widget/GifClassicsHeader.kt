@@ -84,7 +84,6 @@ class GifClassicsHeader constructor(
                 // the first one.
                 animBackground.selectDrawable(0)
             }
-            else -> {}
         }
     }
 
