@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for a layout that declares no variables. Its root is the tag's CheckBox itself, which
- * InterestTagAdapter fills, so a binding pass has nothing to write.
+ * Binding for a layout that declares no variables. InterestTagAdapter fills the tag's CheckBox
+ * itself, so a binding pass has nothing to write.
  */
 public class InterestChildItemBindingImpl extends InterestChildItemBinding  {
 
@@ -19,20 +19,24 @@ public class InterestChildItemBindingImpl extends InterestChildItemBinding  {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.dalretia.user.R.id.mCbText, 1);
     }
     // views
+    @NonNull
+    private final android.widget.FrameLayout mboundView0;
     // listeners
     // Inverse Binding Event Handlers
 
     public InterestChildItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private InterestChildItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.CheckBox) bindings[0]
+            , (android.widget.CheckBox) bindings[1]
             );
-        this.mCbText.setTag(null);
+        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
