@@ -152,7 +152,7 @@ class WithdrawActivity : BaseMvvmActivity<ActivityWithdrawBinding, WithdrawViewM
                     viewModel.buttonEnable.value = true
                     // money is only set when both checks pass. It is in fen, e.g. 12.5 yuan
                     // becomes 1250.
-                    viewModel.withdrawReq.value!!.money = (num * 100).toInt()
+                    viewModel.withdrawReq.value!!.money = Math.round(num * 100)
                 }
                 viewModel.warn.postValue(viewModel.warn.value)
             }
