@@ -148,6 +148,7 @@ class PersonalCardActivity : BaseMvvmActivity<ActivityPersonalCardBinding, CardV
                 when (it.errorCode) {
                     "0" -> {
                         viewModel.getCardList()
+                        if (!isSelect) setResult(Activity.RESULT_OK)
                         actionSuccess("您已经移除该卡片") {}
                     }
                     "21004" -> {
@@ -184,7 +185,7 @@ class PersonalCardActivity : BaseMvvmActivity<ActivityPersonalCardBinding, CardV
         // Cancelled child screens do not reload the list. Request 1 is the Alipay binding screen
         // and request 2 is the WeChat binding screen started from onComplete.
         if (resultCode == Activity.RESULT_OK) {
-
+            if (!isSelect) setResult(Activity.RESULT_OK)
             when (requestCode) {
                 1 -> {
                     viewModel.getCardList()
