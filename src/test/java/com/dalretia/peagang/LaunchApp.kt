@@ -42,7 +42,7 @@ class LaunchApp {
             println("> $name")
             when (name) {
                 "back" -> activity.onBackPressed()
-                "next" -> find<ViewPager>(activity.window.decorView)?.let { it.currentItem = it.currentItem + 1 }
+                "next" -> (find(activity.window.decorView) { it is ViewPager } as ViewPager?)?.let { it.currentItem = it.currentItem + 1 }
                 "wait" -> run(5000)
                 "restart" -> { start(launch); continue }
                 else -> {
@@ -97,9 +97,9 @@ class LaunchApp {
         step++
     }
 
-    private inline fun <reified T : View> find(v: View): T? {
-        if (v is T) return v
-        if (v is android.view.ViewGroup) for (i in 0 until v.childCount) find<T>(v.getChildAt(i))?.let { return it }
+    private fun find(v: View, match: (View) -> Boolean): View? {
+        if (match(v)) return v
+        if (v is android.view.ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), match)?.let { return it }
         return null
     }
 }
