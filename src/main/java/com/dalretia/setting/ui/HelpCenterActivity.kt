@@ -29,13 +29,13 @@ import com.dalretia.base.utils.NetWorkUtils
 import com.dalretia.setting.R
 import com.dalretia.setting.RecycleViewDivider
 import com.dalretia.setting.adapter.HelpCenterAdapter
-import com.dalretia.setting.databinding.ActivityHelpSettingBinding
+import com.dalretia.setting.databinding.ActivityHelpCenterBinding
 import com.dalretia.setting.model.Problem
 import com.dalretia.setting.viewmodel.HelpCenterViewModel
 
 import kotlinx.android.synthetic.main.activity_help_center.*
 
-class HelpCenterActivity : BaseMvvmActivity<ActivityHelpSettingBinding, HelpCenterViewModel>(R.layout.activity_help_center) {
+class HelpCenterActivity : BaseMvvmActivity<ActivityHelpCenterBinding, HelpCenterViewModel>(R.layout.activity_help_center) {
 
     private lateinit var helpCenterAdapter: HelpCenterAdapter
 

@@ -34,7 +34,7 @@ class HelpSettingActivity : BaseMvvmActivity<ActivityHelpSettingBinding, HelpSet
     var phone =""
 
     override fun observe(v: HelpSettingViewModel) {
-        v.detail.observe(mContext, Observer {
+        v.getDetail().observe(mContext, Observer {
             when (it.errorCode) {
                 "30001" -> {
                     LogUtils.e(it.msg)

@@ -36,8 +36,8 @@ class ProblemDetailActivity:BaseMvvmActivity<ActivityProblemDetailBinding,Proble
                     // be sent for this problem.
                     mFalseTv.isClickable = false
                     v.stateClick(
-                        id =problemId ,
-                        status =1
+                        problemId =problemId ,
+                        type =1
                     )
                     // The toast shows as soon as the request is issued, not after any server
                     // reply.
@@ -49,8 +49,8 @@ class ProblemDetailActivity:BaseMvvmActivity<ActivityProblemDetailBinding,Proble
                     mFalseTv.isSelected = true
                     mTrueTv.isClickable = false
                     v.stateClick(
-                        id =problemId ,
-                        status =2
+                        problemId =problemId ,
+                        type =2
                     )
                     toastShortOnUi("反馈成功")
                     mFalseTv.isClickable = false
@@ -58,7 +58,7 @@ class ProblemDetailActivity:BaseMvvmActivity<ActivityProblemDetailBinding,Proble
             }
         })
 
-        v.detail.observe(mContext as LifecycleOwner, Observer<BaseResp<GetProblemDetailResp>> { resp->
+        v.getDetail().observe(mContext as LifecycleOwner, Observer<BaseResp<GetProblemDetailResp>> { resp->
             when (resp.errorCode) {
                 "0" -> {
                     mProblemMv.setViewContent()

@@ -121,14 +121,14 @@ class SettingActivity :
                 }
             }
         })
-        v.quitResp.observe(mContext, Observer {
+        v.getQuitResp().observe(mContext, Observer {
             // Runs after the logout request answers. Personal info is cleared before going to
             // login so the login screen starts with no user.
             cleanPersonalInfo()
             startLoginActivity()
             finish()
         })
-        v.writtenOff.observe(mContext, Observer {
+        v.getWrittenOff().observe(mContext, Observer {
             // Only "0" clears the cache and ends the session. "30001" is only logged, with no
             // toast. Unlisted codes show the server message.
             when (it.errorCode) {

@@ -81,7 +81,7 @@ class FeedBackViewModel: BaseViewModel<SettingApi>() {
 
         api!!.getAllProblem(GetAllProblemReq(
             3,
-            currentPage = currentPage
+            page = currentPage
         ).signParam()).observe(lifecycleObserver!!, Observer {
             allTypeList.postValue(
                 it
@@ -98,7 +98,7 @@ class FeedBackViewModel: BaseViewModel<SettingApi>() {
         api!!.getAllProblem(
             GetAllProblemReq(
                 3,
-                currentPage = currentPage
+                page = currentPage
             ).signParam()
         ).observe(lifecycleObserver!!, Observer {
             allTypeList.postValue(

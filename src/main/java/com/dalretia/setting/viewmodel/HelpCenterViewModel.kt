@@ -21,8 +21,8 @@ class HelpCenterViewModel: BaseViewModel<SettingApi>() {
     fun refreshJobList() {
         currentPage=1
         api!!.getProblemList(GetProblemListReq(
-            currentPage= currentPage,
-            type = 1,
+            page = currentPage,
+            flag = 1,
             keywords = keywords.value
         ).signParam()).observe(lifecycleObserver!!, Observer {
             problemList.postValue(
@@ -39,8 +39,8 @@ class HelpCenterViewModel: BaseViewModel<SettingApi>() {
     fun getNextProblemList() {
         currentPage++
         api!!.getProblemList(GetProblemListReq(
-            currentPage= currentPage,
-            type = 1,
+            page = currentPage,
+            flag = 1,
             keywords = keywords.value
         ).signParam()).observe(lifecycleObserver!!, Observer {
             problemList.postValue(
