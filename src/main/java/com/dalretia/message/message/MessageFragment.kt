@@ -8,6 +8,7 @@ import com.dalretia.base.base.Common
 import com.dalretia.base.extend.startWebActivity
 import com.dalretia.base.extend.visibility
 import com.dalretia.base.manage.message.MessagePool
+import com.dalretia.base.model.ReceiverModel
 import com.dalretia.base.model.User
 import com.dalretia.base.mvvm.BaseMvvmFragment
 import com.dalretia.imcenter.ui.messagelist.MessageListFragment
@@ -51,6 +52,12 @@ class MessageFragment : BaseMvvmFragment<MessageFragmentBinding, MessageViewMode
         systemDot.visibility(MessagePool.instance.systemNum > 0)
         LiveEventBus.get().with(MessagePool.SYSTEM_MSG_KEY, Int::class.java).observe(viewLifecycleOwner, Observer {
             systemDot.visibility(it > 0)
+        })
+        // A pushed system message (type 7) is one more unread.
+        LiveEventBus.get().with(Common.MESSAGE_STATE, ReceiverModel::class.java).observe(viewLifecycleOwner, Observer {
+            if (it.type == "7") {
+                MessagePool.instance.addSystemMsg(1)
+            }
         })
         // A message opened in SystemMessageDetailActivity has already lowered the stored count.
         LiveEventBus.get().with(Common.SYSTEM_READ, String::class.java).observe(viewLifecycleOwner, Observer {
