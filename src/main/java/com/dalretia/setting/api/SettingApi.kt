@@ -18,8 +18,10 @@ import retrofit2.http.QueryMap
 
 /**
  * Every call returns RespLiveData wrapping BaseResp. Query parameters come straight from the
- * caller's map, so its keys must match the server's parameter names.
+ * caller's map, so its keys must match the server's parameter names. (Map<String, Any> without
+ * wildcards: Retrofit refuses the Map<String, ? extends Object> Kotlin would declare.)
  */
+@JvmSuppressWildcards
 interface SettingApi {
     /**
      * 全部问题
