@@ -61,7 +61,7 @@ class MessageFragment : BaseMvvmFragment<MessageFragmentBinding, MessageViewMode
         })
         // A message opened in SystemMessageDetailActivity has already lowered the stored count.
         LiveEventBus.get().with(Common.SYSTEM_READ, String::class.java).observe(viewLifecycleOwner, Observer {
-            MessagePool.instance.updateSystemMsg(User.getUnread())
+            MessagePool.instance.updateSystemMsg(User.unread)
         })
     }
 }
