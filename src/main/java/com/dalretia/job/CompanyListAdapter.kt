@@ -20,7 +20,7 @@ class CompanyListAdapter : BaseAdapter<CompanyInfo, ItemCompanyBinding>(R.layout
             v.mIndustryText = "所属行业："
             v.executePendingBindings()
             v.root.setOnClickListener {
-                v.companyDetail?.click = true
+                v.companyDetail?.isClick = true
                 // The detail screen gets the id under the key "companyId", taken from the item
                 // captured at this bind.
                 it.context.startActivity<CompanyDetailActivity>(params = *arrayOf("companyId" to item.company_id))

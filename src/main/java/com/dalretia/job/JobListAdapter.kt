@@ -28,7 +28,7 @@ class JobListAdapter(var state: Int = 0, val isNeedMatch: Boolean = false, var k
             // States 7..11 get no detail click, show the operations row, and hide the distance.
             if (state !in 7..11) {
                 it.root.setOnClickListener { view ->
-                    it.jobDesc!!.click = true
+                    it.jobDesc!!.isClick = true
                     view.context.startActivity<JobDetailActivity>("jobId" to it.jobDesc?.job_id)
                     notifyItemChanged(data.indexOf(item))
                 }
@@ -54,10 +54,10 @@ class JobListAdapter(var state: Int = 0, val isNeedMatch: Boolean = false, var k
 
             //标签（福利标签，岗位标签）
             adapter = if (state in 7..11) {
-                TagAdapter(mContext, inactiveBgResId = 0, tagType = 4)
+                TagAdapter(mContext, type = 0, limit = 4)
             } else {
-                if (item.job_position_type ?: -1 == 2) TagAdapter(mContext, inactiveBgResId = 1000)
-                else TagAdapter(mContext, inactiveBgResId = 0)
+                if (item.job_position_type ?: -1 == 2) TagAdapter(mContext, type = 1000)
+                else TagAdapter(mContext, type = 0)
             }
             val mFlowLayout = it.root.findViewById<FlowTagLayout>(R.id.flowLayout)
             mFlowLayout.adapter = adapter

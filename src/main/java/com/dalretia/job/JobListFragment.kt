@@ -753,7 +753,7 @@ class JobListFragment : BaseFragment() {
             jobListAdapter.setOnItemClickListener { adapter, view, position ->
                 val item = adapter.getItem(position) as JobDesc
                 // Marks the row as clicked before leaving the list.
-                item.click = true
+                item.isClick = true
 
                 val intent = Intent(context, JobProcessDetailActivity::class.java)
                 intent.putExtra(
@@ -793,7 +793,7 @@ class JobListFragment : BaseFragment() {
                 // Favourite rows open their detail screen with the row position, so the row can be
                 // removed on return.
                 collectJobAdapter.setOnItemClickListener { adapter, view, position ->
-                    (adapter.getItem(position) as CollectInfo).click = true
+                    (adapter.getItem(position) as CollectInfo).isClick = true
 
                     val jobId = (adapter.getItem(position) as CollectInfo).job_id
                     val intent = Intent(this@JobListFragment.context, JobDetailActivity::class.java)
@@ -808,7 +808,7 @@ class JobListFragment : BaseFragment() {
                 )
 
                 collectCompanyAdapter.setOnItemClickListener { adapter, view, position ->
-                    (adapter.getItem(position) as CollectInfo).click = true
+                    (adapter.getItem(position) as CollectInfo).isClick = true
 
                     val companyId = (adapter.getItem(position) as CollectInfo).company_id
                     val intent =
@@ -946,7 +946,7 @@ class JobListFragment : BaseFragment() {
             // below so the signature never includes a stale timestamp or its own value.
             if (name != "serialVersionUID" && name != "\$change" && name != "timestamp" && name != "SN") {
                 // Null fields are left out of the map entirely. For example, a JobListReq with
-                // is_hot = null sends no is_hot key at all.
+                // is_practice = null sends no is_practice key at all.
                 val value = field.get(req) ?: continue
                 // Strings are trimmed so the signed value matches what is sent. Other values go in
                 // unchanged.
@@ -1003,8 +1003,8 @@ class JobListFragment : BaseFragment() {
             latitude = latitude,
             longitude = longitude,
             city_id = cityId,
-            sort = sort,
-            job_category = choseJobTypeId,
+            sort_by = sort,
+            chose_job_type = choseJobTypeId,
             token = token
         )
         reqBody.page = page
@@ -1038,7 +1038,7 @@ class JobListFragment : BaseFragment() {
             3 -> "hot"
             else -> null
         }
-        // is_mobile is set only for id 5, is_hot only for 6 and has_house_owner only for 66.
+        // is_urgent is set only for id 5, is_practice only for 6 and school_recuit only for 66.
         // Otherwise they stay null and toSignedMap leaves them out.
         val isMobile = when (idList) {
             5 -> 1
@@ -1056,12 +1056,12 @@ class JobListFragment : BaseFragment() {
             latitude = latitude,
             longitude = longitude,
             city_id = cityId,
-            sort = sort,
+            sort_by = sort,
             token = token,
-            is_mobile = isMobile,
-            is_hot = isHot,
-            has_house_owner = hasHouseOwner,
-            job_category = choseJobTypeId
+            is_urgent = isMobile,
+            is_practice = isHot,
+            school_recuit = hasHouseOwner,
+            chose_job_type = choseJobTypeId
         )
         reqBody.page = page
         api.getJobList(

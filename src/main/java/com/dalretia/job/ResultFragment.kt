@@ -47,7 +47,7 @@ class ResultFragment : BaseMvvmFragment<FragmentResultBinding, ResultViewModel>(
     // 1: search result page, 2: apply success page
     var type = 1
     var needCheckResume = "0"
-    private val adapter: JobListAdapter by lazy { JobListAdapter(isSearch = true) }
+    private val adapter: JobListAdapter by lazy { JobListAdapter(isNeedMatch = true) }
     companion object {
         fun newInstance(): ResultFragment {
             return ResultFragment()
@@ -257,7 +257,7 @@ class ResultFragment : BaseMvvmFragment<FragmentResultBinding, ResultViewModel>(
             // On the search result page the host must be SearchJobActivity, otherwise this cast
             // throws.
             val searchJobActivity = activity as SearchJobActivity
-            val viewModel = searchJobActivity.getViewModel<SearchViewModel>()
+            val viewModel = searchJobActivity.viewModel
             // Observed with the activity as owner, so the keyword feed follows the activity
             // lifecycle rather than this fragment's view.
             viewModel.keyWords.observe(searchJobActivity, Observer {
@@ -270,7 +270,7 @@ class ResultFragment : BaseMvvmFragment<FragmentResultBinding, ResultViewModel>(
                 // this.viewModel is the fragment's own view model; the local viewModel above is
                 // the activity's SearchViewModel.
                 this.viewModel.keyWords.postValue(it)
-                adapter.setKeyWord(it)
+                adapter.keyWord = it
             })
         }
 

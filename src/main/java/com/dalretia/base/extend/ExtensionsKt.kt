@@ -81,7 +81,7 @@ const val ADD_EDIT_RESULT_OK = RESULT_FIRST_USER + 1
 
 // Collects the non-null fields, then adds the current timestamp and the SN signature
 @Synchronized
-private fun <T : BaseReq> T.toMap() =
+fun <T : BaseReq> T.toMap() =
     TreeMap<String, Any>().apply {
         // declaredFields lists only fields of the runtime class, not ones inherited from a
         // superclass.

@@ -38,7 +38,7 @@ class JobDescObserver(private val viewModel: JobDetailViewModel,private val acti
             }
         } else {
             val v = activity.findViewById<MultiStateView>(R.id.multiStateView)
-            v.setViewEmpty(text = "当前职位偷偷溜回了豌豆星球～", res = R.drawable.wdxq)
+            v.setViewEmpty(msg = "当前职位偷偷溜回了豌豆星球～", logoResource = R.drawable.wdxq)
         }
     }
 

@@ -66,19 +66,19 @@ import kotlin.math.abs
 @Route(path = "/job/detail")
 class JobDetailActivity : BaseMvvmActivity<JobDetailActivityBinding, JobDetailViewModel>(R.layout.job_detail_activity) {
 
-    private val jobTagAdapter by lazy {
-        TagAdapter(this, tagSize = TagSize.MIDDLE, maxCount = -1)
+    internal val jobTagAdapter by lazy {
+        TagAdapter(this, tagSize = TagSize.MIDDLE, limit = -1)
     }
     private val companyTagAdapter by lazy {
-        TagAdapter(this, 1, maxCount = -1)
+        TagAdapter(this, 1, limit = -1)
     }
     private val jobAdapter by lazy { JobListAdapter() }
 
-    private val welfareAdapter by lazy { WelfareAdapter() }
+    internal val welfareAdapter by lazy { WelfareAdapter() }
 
-    private var companyComunicateUserId: String? = null
-    private var job_id = -1
-    private var title: String = ""
+    internal var companyComunicateUserId: String? = null
+    internal var job_id = -1
+    internal var title: String = ""
     private var listener: ViewTreeObserver.OnGlobalLayoutListener? = null
 
     private fun initView() {
@@ -291,7 +291,7 @@ class JobDetailActivity : BaseMvvmActivity<JobDetailActivityBinding, JobDetailVi
 
     override fun observe(v: JobDetailViewModel) {
         with(v) {
-            jobDesc.observe(this@JobDetailActivity, jobDescObserver(this, this@JobDetailActivity))
+            jobDesc.observe(this@JobDetailActivity, JobDescObserver(this, this@JobDetailActivity))
             baseCompany.observe(this@JobDetailActivity, Observer {
                 if (!it.company_tag.isNullOrEmpty()) {
                     companyTags.visibility(true)
@@ -322,7 +322,7 @@ class JobDetailActivity : BaseMvvmActivity<JobDetailActivityBinding, JobDetailVi
             })
 
             tips.observe(this@JobDetailActivity, Observer { toastShortOnUi(it) })
-            clicked.observe(this@JobDetailActivity, clickedObserver(this, this@JobDetailActivity))
+            clicked.observe(this@JobDetailActivity, ActionObserver(this, this@JobDetailActivity))
             error.observe(this@JobDetailActivity, Observer {
                 // Only "99999" shows the no-network state and only "0" shows the content. "8888"
                 // and any other code show the empty state.
@@ -531,7 +531,7 @@ class JobDetailActivity : BaseMvvmActivity<JobDetailActivityBinding, JobDetailVi
         if (isLogin()) {
             EMClient.getInstance().groupManager().loadAllGroups()
             EMClient.getInstance().chatManager().loadAllConversations()
-            AppExecutors().diskIO.execute(setImTextTask(this))
+            AppExecutors().diskIO.execute(ImTextUpdater(this))
         }
     }
 
@@ -558,7 +558,7 @@ class JobDetailActivity : BaseMvvmActivity<JobDetailActivityBinding, JobDetailVi
         }
     }
 
-    private var form: String? = null
+    internal var form: String? = null
     private var pos = -1
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

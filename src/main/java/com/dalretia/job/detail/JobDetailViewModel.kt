@@ -15,6 +15,7 @@ import com.dalretia.base.data.remote.BaseResp
 import com.dalretia.base.extend.LoginFailDialogShow
 import com.dalretia.base.extend.cleanPersonalInfo
 import com.dalretia.base.extend.getToken
+import com.dalretia.base.extend.toMap
 import com.dalretia.base.extend.toastShortOnUi
 import com.dalretia.base.model.CampusApplyNotice
 import com.dalretia.base.model.CampusApplyNoticeStatisticsReq
@@ -130,7 +131,7 @@ class JobDetailViewModel : BaseViewModel<JobApi>() {
                     SPUtils.getString("location_city_id", "133")?.toInt()
                 req.token = getToken()
                 api?.apply {
-                    getJobDetail(req.encrypt())?.observe(owner,
+                    getJobDetail(req.toMap())?.observe(owner,
                         Observer<BaseResp<JobDetailResp>> {
                             // Posted for every response, success or not, so observers of error see
                             // each result code.
@@ -188,7 +189,7 @@ class JobDetailViewModel : BaseViewModel<JobApi>() {
                 if (collectId.value == null) {
                     loadAnimator.postValue(true)
                     val req = CollectJobReq(job_id = job_id, token = getToken())
-                    api?.collectJob(req.encrypt())?.let {
+                    api?.collectJob(req.toMap())?.let {
                         it.observe(mLife, Observer<BaseResp<CollectResp>> {
                             loadAnimator.postValue(false)
                             when (it.errorCode) {
@@ -218,8 +219,8 @@ class JobDetailViewModel : BaseViewModel<JobApi>() {
                     loadAnimator.postValue(true)
                     // Throws if there is no token, unlike the collect request which passes the
                     // token as it is.
-                    val req = CollectRemoveReq(token = getToken()!!, collect_id = collectId.value)
-                    api?.removeCollect(req.encrypt())?.let {
+                    val req = CollectRemoveReq(token = getToken()!!, id = collectId.value)
+                    api?.removeCollect(req.toMap())?.let {
                         it.observe(mLife, Observer<BaseResp<List<Unit>>> { it ->
                             loadAnimator.postValue(false)
                             when (it.errorCode) {
@@ -305,11 +306,11 @@ class JobDetailViewModel : BaseViewModel<JobApi>() {
                     job_id = jobId.value!!,
                     invite_code,
                     spread_from = spreadFrom,
-                    user_select_parttime = date
+                    date = date
                 )
 
                 loadAnimator.postValue(true)
-                api?.applyJob(req.encrypt())?.let {
+                api?.applyJob(req.toMap())?.let {
                     it.observe(mLife, Observer<BaseResp<ApplyJobResp>> {
                         LogUtils.e("errorCode:${it.errorCode}")
                         loadAnimator.postValue(false)
@@ -392,7 +393,7 @@ class JobDetailViewModel : BaseViewModel<JobApi>() {
      */
     fun teamList(job_id: Int) {
         loadAnimator.postValue(true)
-        api?.team_list(TeamListReq(job_id).encrypt())?.let {
+        api?.team_list(TeamListReq(job_id).toMap())?.let {
             // Unlike the other calls, this throws when lifecycleObserver is null instead of
             // skipping the request.
             it.observe(lifecycleObserver!!, Observer { it ->
@@ -421,13 +422,13 @@ class JobDetailViewModel : BaseViewModel<JobApi>() {
         lifecycleObserver?.let { mLife ->
             val req = CreateTeamReq(
                 token = getToken(),
-                team_id = null,
+                job_team_id = null,
                 job_id = job_id,
-                join_type = 1,
+                identity = 1,
                 team_bind_id = team_bind_id
             )
             loadAnimator.postValue(true)
-            api?.add_team(req.encrypt())?.let {
+            api?.add_team(req.toMap())?.let {
                 it.observe(mLife, Observer<BaseResp<JobTeamDetailResp>> { it ->
                     loadAnimator.postValue(false)
                     when (it.errorCode) {
@@ -468,11 +469,8 @@ class JobDetailViewModel : BaseViewModel<JobApi>() {
             loadAnimator.postValue(true)
             api?.apply_notice(
                 CampusApplyNoticeStatisticsReq(
-                    job_id.toString(),
-                    null,
-                    2,
-                    null
-                ).encrypt()
+                    job_id.toString()
+                ).toMap()
             )?.let {
                 it.observe(mLife, Observer<BaseResp<CampusApplyNotice>> { it ->
                     loadAnimator.postValue(false)

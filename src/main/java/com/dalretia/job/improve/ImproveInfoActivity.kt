@@ -77,7 +77,7 @@ class ImproveInfoActivity :
                     end.set(1999, 1 - 1, 1, 0, 0, 0)
                     val mTimePicker: TimePickerView =
                         TimePickerBuilder(mContext, OnTimeSelectListener { date, view ->
-                            viewModel.basicEdit.value!!.setBirth(
+                            viewModel.basicEdit.value!!.birth = (
                                 DateUtils.format(
                                     date,
                                     DateUtils.FORMAT_SHORT
@@ -228,7 +228,7 @@ class ImproveInfoActivity :
             .setRightText(
                 "确定",
                 EasyDialog.OnClickListener { dialog, v -> 
-                    viewModel.basicEdit.value!!.setSex(if (mOptionsItems[tempIndex] == "男") 1 else 2)
+                    viewModel.basicEdit.value!!.sex = if (mOptionsItems[tempIndex] == "男") 1 else 2
                     // Reassigning the value notifies observers of the in-place setSex change.
                     viewModel.basicEdit.value = viewModel.basicEdit.value
                     dialog.dismiss()
@@ -262,7 +262,7 @@ class ImproveInfoActivity :
             .setRightText(
                 "确定",
                 EasyDialog.OnClickListener { dialog, v ->
-                    viewModel.basicEdit.value!!.setDegree(mOptionsItems[tempIndex])
+                    viewModel.basicEdit.value!!.degree = mOptionsItems[tempIndex]
                     // Reassigning the value notifies observers of the in-place setDegree change.
                     viewModel.basicEdit.value = viewModel.basicEdit.value
                     dialog.dismiss()

@@ -208,7 +208,7 @@ class SalaryFilterPop(
 
 
         //具体日期
-        val dayFilter=ItemFilter("day", adapterType = 1)
+        val dayFilter=ItemFilter("day", type = 1)
         val dayList=ArrayList<ItemInfo>().apply {
             // Seven entries for offsets 1 to 7; the name is shown as "MM月dd日", the third value is
             // kept as "yyyy-MM-dd".

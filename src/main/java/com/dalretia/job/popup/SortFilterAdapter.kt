@@ -21,7 +21,7 @@ class SortFilterAdapter(val lifecycleOwner: LifecycleOwner,list:List<SortInfo>?)
 
     init {
         // Default selection before any click is "全部" with tradeCode "0".
-        changed.value=SortInfo(name ="全部", tradeCode = "0")
+        changed.value=SortInfo(name ="全部", key = "0")
     }
 
     override fun observe(binding: SortItemBinding?, helper: BaseHolder<SortItemBinding>?, item: SortInfo) {

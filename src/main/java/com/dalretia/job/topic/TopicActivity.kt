@@ -170,13 +170,13 @@ class TopicActivity : BaseMvvmActivity<ActivityTopicBinding, TopicViewModel>(R.l
             this.arguments = this@TopicActivity.getBundle("idList" to 66, "type" to 1)
         } as JobListFragment)
         fragments.forEach {
-            it.setEnableShimmerLayout(true)
-            it.setEnableMultiStateView(true)
-            it.setCanLoadMore(true)
+            it.enableShimmerLayout = true
+            it.enableMultiStateView = true
+            it.canLoadMore = true
             // Pull-to-refresh belongs to the outer SmartRefreshLayout, so fragments must not start
             // their own.
-            it.setCanRefresh(false)
-            it.setStateListener(this)
+            it.canRefresh = false
+            it.stateListener = this
         }
         // getItem returns the instances kept in fragments, and refresh() is called on those same
         // objects.
