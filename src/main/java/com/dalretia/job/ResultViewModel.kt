@@ -8,7 +8,6 @@ import com.dalretia.base.base.BaseViewModel
 import com.dalretia.base.extend.LoginFailDialogShow
 import com.dalretia.base.extend.cleanPersonalInfo
 import com.dalretia.base.extend.getToken
-import com.dalretia.base.extend.toMap
 import com.dalretia.base.extend.toastShortOnUi
 import com.dalretia.base.utils.DiskIOThreadExecutor
 import com.dalretia.base.utils.LogUtils

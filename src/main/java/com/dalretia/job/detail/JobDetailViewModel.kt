@@ -15,7 +15,6 @@ import com.dalretia.base.data.remote.BaseResp
 import com.dalretia.base.extend.LoginFailDialogShow
 import com.dalretia.base.extend.cleanPersonalInfo
 import com.dalretia.base.extend.getToken
-import com.dalretia.base.extend.toMap
 import com.dalretia.base.extend.toastShortOnUi
 import com.dalretia.base.model.CampusApplyNotice
 import com.dalretia.base.model.CampusApplyNoticeStatisticsReq

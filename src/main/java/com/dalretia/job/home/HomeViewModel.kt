@@ -11,7 +11,6 @@ import com.dalretia.base.base.BaseViewModel
 import com.dalretia.base.data.remote.BaseResp
 import com.dalretia.base.extend.cleanPersonalInfo
 import com.dalretia.base.extend.getToken
-import com.dalretia.base.extend.toMap
 import com.dalretia.base.extend.isLogin
 import com.dalretia.base.extend.LoginFailDialogShow
 import com.dalretia.base.extend.startWebActivity
