@@ -737,19 +737,8 @@ class JobListFragment : BaseFragment() {
     private fun initMyJobs() {
         // Contact buttons and detail opening are wired only for the my-job lists, ids 7 to 11.
         if (idList == 7 || idList == 8 || idList == 9 || idList == 10 || idList == 11) {
-            jobListAdapter.setOnItemChildClickListener { adapter, view, position ->
-                val item = adapter.getItem(position) as JobDesc
-                when (view.id) {
-                    R.id.jobContactLayout -> {
-                        LogUtils.i("initMyJobs" + "点击了联系")
-                        contact(item)
-                    }
-                    R.id.jobContactBtn -> {
-                        LogUtils.i("initMyJobs" + "点击了按钮")
-                        contact(item)
-                    }
-                }
-            }
+            // The row buttons bt0 (cancel with a reason) and bt1 (evaluate or contact)
+            jobListAdapter.setOnItemChildClickListener(JobListFragmentInitMyJobs1(this))
             jobListAdapter.setOnItemClickListener { adapter, view, position ->
                 val item = adapter.getItem(position) as JobDesc
                 // Marks the row as clicked before leaving the list.

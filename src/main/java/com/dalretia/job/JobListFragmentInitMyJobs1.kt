@@ -47,7 +47,7 @@ internal class JobListFragmentInitMyJobs1(
             R.id.bt0 -> afterlogin {
                 fragment.showLoading()
                 // Each response hides the loading view before its error code is checked.
-                fragment.api.getAllProblem(GetAllProblemReq(5, status = 1).toSignedMap()).observe(fragment, { resp ->
+                fragment.api.getAllProblem(GetAllProblemReq(5).toSignedMap()).observe(fragment, { resp ->
                     fragment.hideLoading()
                     // "21004" clears personal info and asks for login again. "30001" is only
                     // logged, with no toast.

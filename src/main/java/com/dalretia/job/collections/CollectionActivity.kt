@@ -99,10 +99,10 @@ class CollectionActivity : BaseMvvmActivity<ActivityCollectionListBinding, Colle
             arguments = this@CollectionActivity.getBundle("idList" to 13)
         } as JobListFragment)
         fragments.forEach {
-            it.setEnableMultiStateView(true)
-            it.setEnableShimmerLayout(true)
-            it.setCanRefresh(true)
-            it.setCanLoadMore(true)
+            it.enableMultiStateView = true
+            it.enableShimmerLayout = true
+            it.canRefresh = true
+            it.canLoadMore = true
         }
         findViewById<ViewPager>(R.id.viewPager).adapter =
             object : FragmentStatePagerAdapter(supportFragmentManager) {

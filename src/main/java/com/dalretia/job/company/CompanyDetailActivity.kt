@@ -6,7 +6,9 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import android.widget.Toast
+import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.dalretia.base.extend.afterlogin
 import com.dalretia.base.extend.refresh
@@ -22,11 +24,12 @@ import com.dalretia.job.R
 import com.dalretia.job.databinding.ActivityCompanyDetailBinding
 import kotlinx.android.synthetic.main.activity_company_detail.*
 
+@Route(path = "/job/company/detail")
 class CompanyDetailActivity :
     BaseMvvmActivity<ActivityCompanyDetailBinding, CompanyDetailViewModel>(R.layout.activity_company_detail) {
     private var companyId = -1
     private var pos = -1
-    private val companyTagAdapter by lazy { TagAdapter(this, 1, null, -1) }
+    private val companyTagAdapter by lazy { TagAdapter(this, 1, limit = -1) }
     private val jobListAdapter by lazy { JobListAdapter() }
 
     override fun observe(v: CompanyDetailViewModel) {

@@ -421,9 +421,9 @@ class JobDetailViewModel : BaseViewModel<JobApi>() {
         lifecycleObserver?.let { mLife ->
             val req = CreateTeamReq(
                 token = getToken(),
-                team_id = null,
+                job_team_id = null,
                 job_id = job_id,
-                join_type = 1,
+                identity = 1,
                 team_bind_id = team_bind_id
             )
             loadAnimator.postValue(true)

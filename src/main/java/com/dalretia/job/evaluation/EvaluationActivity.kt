@@ -33,18 +33,17 @@ class EvaluationActivity :
      */
     private var pos: Int = -1
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
-        viewModel.set_anonymous(if (isChecked) 1 else 0)
+        viewModel.is_anonymous = if (isChecked) 1 else 0
     }
 
     override fun onCheckedChanged(rg: RadioGroup?, id: Int) {
         // Any id other than sad or normal maps to 0, including the id a cleared group reports.
-        viewModel.setEvaluate(
+        viewModel.evaluate =
             when (id) {
                 R.id.sad -> 2//差评
                 R.id.normal -> 1//中评
                 else -> 0
             }
-        )
     }
 
     override fun observe(v: EvaluationViewModel) {

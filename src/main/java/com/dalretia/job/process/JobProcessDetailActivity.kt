@@ -31,7 +31,7 @@ class JobProcessDetailActivity :
     private val adapter: JobListAdapter = JobListAdapter()
 
     private val jobTagAdapter: TagAdapter by lazy {
-        TagAdapter(this, tagSize = TagSize.SMALL, maxCount = -1)
+        TagAdapter(this, tagSize = TagSize.SMALL, limit = -1)
     }
 
     private var pos: Int = -1

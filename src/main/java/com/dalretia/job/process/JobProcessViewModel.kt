@@ -150,7 +150,7 @@ class JobProcessViewModel : BaseViewModel<JobApi>() {
         // The loader is hidden on any response, whether it succeeded or failed.
         loadAnimator.postValue(true)
         val req1 =
-            GetAllProblemReq(5, 0, 1, 2, null)
+            GetAllProblemReq(5)
         api?.getAllProblem(req1.serial())
             ?.observe(lifecycleObserver!!, Observer { resp ->
                 loadAnimator.postValue(false)
@@ -174,8 +174,8 @@ class JobProcessViewModel : BaseViewModel<JobApi>() {
                         adapter.setOnItemClickListener { adapter, _, position ->
                             val req2 = ApplyCancelReq(
                                 token = getToken()!!,
-                                apply_id = applyId.value!!,
-                                reason = (adapter.data[position] as CancelJobReason).tid
+                                id = applyId.value!!,
+                                reason_id = (adapter.data[position] as CancelJobReason).tid
                             )
                             loadAnimator.postValue(true)
                             api?.applyCancle(req2.serial())
@@ -225,7 +225,7 @@ class JobProcessViewModel : BaseViewModel<JobApi>() {
         afterlogin {
             lifecycleObserver?.let {
                 loadAnimator.postValue(true)
-                val req1 = ApplyEnsureReq(token = getToken()!!, apply_id = applyId.value!!)
+                val req1 = ApplyEnsureReq(token = getToken()!!, id = applyId.value!!)
                 api?.applyEnsure(req1.serial())
                     ?.observe(it, Observer {
                         loadAnimator.postValue(false)
@@ -286,7 +286,7 @@ class JobProcessViewModel : BaseViewModel<JobApi>() {
     }
 
     //按字段名排序组装请求参数，并附上时间戳和签名
-    private fun BaseReq.serial(): Map<String, Any> {
+    private fun BaseReq.serial(): TreeMap<String, Any> {
         // A TreeMap keeps keys in ascending name order, so snEncode always sees the parameters in
         // the same order, whatever order the fields are declared in.
         val map = TreeMap<String, Any>()

@@ -26,12 +26,12 @@ class CreateTeamViewModel : BaseViewModel<JobApi>() {
     fun createTeam(job_id: Int, team_bind_id: Int,) {
         // Without a lifecycleObserver no request is sent and none of the LiveData values change.
         lifecycleObserver?.apply {
-            // create_flag 1 with a null team_id asks add_team to start a new team. joinTeam uses
-            // the same endpoint with flag 0 and an existing team_id.
+            // identity 1 with a null job_team_id asks add_team to start a new team. joinTeam uses
+            // the same endpoint with identity 0 and an existing job_team_id.
             val params= CreateTeamReq(
                 token=token,
-                team_id=null,
-                create_flag=1,
+                job_team_id=null,
+                identity=1,
                 job_id=job_id,
                 team_bind_id=team_bind_id
             )
@@ -54,8 +54,8 @@ class CreateTeamViewModel : BaseViewModel<JobApi>() {
         lifecycleObserver?.apply {
             val params= CreateTeamReq(
                 token=token,
-                create_flag=0,
-                team_id=team_id,
+                identity=0,
+                job_team_id=team_id,
                 team_bind_id=team_bind_id,
                 job_id=job_id,
             )

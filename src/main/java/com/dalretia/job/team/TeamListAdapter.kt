@@ -43,7 +43,7 @@ class TeamListAdapter :
                 /**
                  * 跳转到详情
                  */
-                model!!.click = true
+                model!!.isClick = true
                 mContext.startActivity<CreateTeamActivity>(
                     Pair("jobTeamId",item.job_team_id)
                 )
@@ -64,10 +64,10 @@ class TeamListAdapter :
             }
 
             // A new tag adapter is built on every bind.
-            val jobTeamTagAdapter = TagAdapter<TagInfo>(
+            val jobTeamTagAdapter = TagAdapter(
                 mContext,
                 0,
-                rightIcon = 4
+                limit = 4
             )
             root.findViewById<FlowTagLayout>(R.id.flowLayout).apply {
                 adapter = jobTeamTagAdapter

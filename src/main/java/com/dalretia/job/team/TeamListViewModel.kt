@@ -42,7 +42,7 @@ class TeamListViewModel : BaseViewModel<JobApi>() {
                 val mfields = req::class.java
                 // TreeMap keeps keys sorted, so snEncode sees the same order whatever order
                 // declaredFields returns.
-                val mmap: MutableMap<String, Any?> = TreeMap()
+                val mmap: MutableMap<String, Any> = TreeMap()
                 val declaredFields = mfields.declaredFields
                 for (field in declaredFields) {
                     field.isAccessible = true
@@ -86,7 +86,7 @@ class TeamListViewModel : BaseViewModel<JobApi>() {
                 // Collect the non-null request fields in sorted order, then add the timestamp and the SN signature
                 val req = CancelTeamReq(job_team_join_id = teamId)
                 val mfields = req::class.java
-                val mmap: MutableMap<String, Any?> = TreeMap()
+                val mmap: MutableMap<String, Any> = TreeMap()
                 val declaredFields = mfields.declaredFields
                 for (field in declaredFields) {
                     field.isAccessible = true

@@ -4,6 +4,7 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.dalretia.job.collections.CollectionActivity;
+import com.dalretia.job.company.CompanyDetailActivity;
 import com.dalretia.job.detail.JobDetailActivity;
 import com.dalretia.job.improve.ImproveInfoActivity;
 import com.dalretia.job.myjobs.MyJobsActivity;
@@ -20,6 +21,7 @@ public class ARouter$$Group$$job implements IRouteGroup {
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/job/apply/success", RouteMeta.build(RouteType.ACTIVITY, ApplySuccessActivity.class, "/job/apply/success", "job", null, -1, Integer.MIN_VALUE));
     atlas.put("/job/collection", RouteMeta.build(RouteType.ACTIVITY, CollectionActivity.class, "/job/collection", "job", null, -1, Integer.MIN_VALUE));
+    atlas.put("/job/company/detail", RouteMeta.build(RouteType.ACTIVITY, CompanyDetailActivity.class, "/job/company/detail", "job", null, -1, Integer.MIN_VALUE));
     atlas.put("/job/detail", RouteMeta.build(RouteType.ACTIVITY, JobDetailActivity.class, "/job/detail", "job", null, -1, Integer.MIN_VALUE));
     atlas.put("/job/improveinfo", RouteMeta.build(RouteType.ACTIVITY, ImproveInfoActivity.class, "/job/improveinfo", "job", null, -1, Integer.MIN_VALUE));
     atlas.put("/job/myjob", RouteMeta.build(RouteType.ACTIVITY, MyJobsActivity.class, "/job/myjob", "job", null, -1, Integer.MIN_VALUE));
