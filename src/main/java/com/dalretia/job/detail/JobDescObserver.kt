@@ -20,7 +20,7 @@ class JobDescObserver(private val viewModel: JobDetailViewModel,private val acti
             activity.jobTagAdapter.clearAndAddAll(desc.job_tag?.toMutableList())
             activity.welfareAdapter.setNewData(desc.welfare_tag)
 
-            activity.title = desc.job_name
+            activity.title = desc.job_name ?: ""
 
             with(activity) {
                 // The shimmer placeholder is stopped and hidden before the real content is shown.

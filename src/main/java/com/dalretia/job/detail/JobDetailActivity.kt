@@ -293,6 +293,7 @@ class JobDetailActivity : BaseMvvmActivity<JobDetailActivityBinding, JobDetailVi
         with(v) {
             jobDesc.observe(this@JobDetailActivity, JobDescObserver(this, this@JobDetailActivity))
             baseCompany.observe(this@JobDetailActivity, Observer {
+                it ?: return@Observer
                 if (!it.company_tag.isNullOrEmpty()) {
                     companyTags.visibility(true)
                     companyTagAdapter.clearAndAddAll(it.company_tag)
@@ -405,7 +406,7 @@ class JobDetailActivity : BaseMvvmActivity<JobDetailActivityBinding, JobDetailVi
     }
 
     //显示更多组队
-    private fun showMoreTeams(data: List<TeamInfoX>) {
+    private fun showMoreTeams(data: List<TeamInfoX>?) {
         val builder = DialogView.Builder(this)
         val inflater = LayoutInflater.from(this)
         val inflate = inflater.inflate(R.layout.show_more_dialog_layout, null)
@@ -480,7 +481,7 @@ class JobDetailActivity : BaseMvvmActivity<JobDetailActivityBinding, JobDetailVi
                     spannable.setSpan(colorSpan, 2, ((mTeamButton.extra?.need_nums ?: 0).toString().length) + 2, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
                     mTvMissPerson.text = spannable
                     mTvCountDownTime.endTime = mTeamButton.extra?.finish_time ?: 0L
-                    mTvCountDownTime.setOnTimeEndListener(object : CountDownTimeTextView.OnTimeEndListener {
+                    mTvCountDownTime.onTimeEndListener = (object : CountDownTimeTextView.OnTimeEndListener {
                         override fun onTimeGo() {
                             LogUtils.i("首页计时中。。。")
                         }

@@ -22,7 +22,7 @@ import org.jetbrains.anko.startActivity
  * Type 0 uses the mClType1 block and shows at most two teams; any other type uses the mClType2
  * block and shows every team.
  */
-class TeamsAdapter(data: MutableList<TeamInfoX>, val type: Int = 0) :
+class TeamsAdapter(data: List<TeamInfoX>?, val type: Int = 0) :
     BaseAdapter<TeamInfoX, ItemTeamsLayoutBinding>(R.layout.item_teams_layout, data) {
     override fun observe(
         v: ItemTeamsLayoutBinding?,
@@ -54,7 +54,7 @@ class TeamsAdapter(data: MutableList<TeamInfoX>, val type: Int = 0) :
                 gotoTeamsView = getView(R.id.mTvGotoTeams)
             }
             //剩余时间
-            timeView.setEndTime(item.finish_time)
+            timeView.endTime = item.finish_time
             // Rows are recycled, so the hint and the join button are set from the current time on
             // every bind. They stay visible and enabled only while finish_time is still ahead.
             val isVisible = item.finish_time > CountDownTimeManager.getInstance().nowTime
@@ -62,7 +62,7 @@ class TeamsAdapter(data: MutableList<TeamInfoX>, val type: Int = 0) :
             gotoTeamsView.isEnabled = isVisible
             // The listener only handles changes while the countdown runs: onTimeGo turns the hint
             // and button back on, and onTimeEnd turns them off.
-            timeView.setOnTimeEndListener(object : CountDownTimeTextView.OnTimeEndListener {
+            timeView.onTimeEndListener = (object : CountDownTimeTextView.OnTimeEndListener {
                 override fun onTimeGo() {
                     try {
                         timeViewHint.visibility = View.VISIBLE

@@ -137,7 +137,7 @@ class HomeViewModel : BaseViewModel<JobApi>()  {
      * 处理广告点击
      */
     fun handlerAdClick(mContext: Context, adTypeResp: AdTypeResp?) {
-        adTypeResp?.let {
+        adTypeResp?.also {
             LogUtils.i(adTypeResp.toString())
             // Any ctype not listed here, and 3 to 5, does nothing.
             when (adTypeResp.ctype) {

@@ -35,9 +35,9 @@ class PartTimeViewModel : BaseViewModel<JobApi>() {
     }
     val sortBy = MutableLiveData<SortInfo>()
     val classify = MutableLiveData<String>()
-    val region = MutableLiveData<Map<String, String>>()
+    val region = MutableLiveData<Map<String, String?>>()
     val categoryId = MutableLiveData<Int>()
-    val salary = MutableLiveData<Map<String, String>>()
+    val salary = MutableLiveData<Map<String, String?>>()
     val jobFilter = MutableLiveData<JobFilterResp>()
     val sortByState = MutableLiveData<FilterState>().apply {
         value = FilterState.HAS_SELECTED
@@ -126,8 +126,8 @@ class PartTimeViewModel : BaseViewModel<JobApi>() {
                 }
             })
 
-            region.observe(owner, object : Observer<Map<String, String>> {
-                override fun onChanged(map: Map<String, String>?) {
+            region.observe(owner, object : Observer<Map<String, String?>> {
+                override fun onChanged(map: Map<String, String?>?) {
                     // A city of "0" or a distance of "不限" is treated as no filter, so the field
                     // becomes null.
                     val city = map?.get("city").takeIf { !it.isNullOrEmpty() && it != "0" }
@@ -154,8 +154,8 @@ class PartTimeViewModel : BaseViewModel<JobApi>() {
                     })
                 }
             })
-            salary.observe(owner, object : Observer<Map<String, String>?> {
-                override fun onChanged(map: Map<String, String>?) {
+            salary.observe(owner, object : Observer<Map<String, String?>?> {
+                override fun onChanged(map: Map<String, String?>?) {
                     filter.postValue(filter.value?.apply {
                         // Empty strings become null here, so those keys are dropped from the
                         // request.

@@ -185,9 +185,9 @@ class SalaryFilterPop(
             }
         }
         val gestureDetector=GestureDetector(context,gestureListener)
-        touchInterceptor= View.OnTouchListener { v, event ->
+        setTouchInterceptor(View.OnTouchListener { v, event ->
             gestureDetector.onTouchEvent(event)
-        }
+        })
         update()
     }
 

@@ -29,10 +29,10 @@ class HistorySearchFragment : BaseMvvmFragment<FragmentSearchRecordBinding, Sear
     }
 
     override fun observe(v: SearchViewModel) {
-        v.history.observe(this, Observer {
+        v.getHistory().observe(this, Observer {
             // A null or empty list counts as no history and hides the whole history block.
             val hasHistory = it?.isNotEmpty() ?: false
-            visibility(requireView().findViewById(R.id.historyLayout), hasHistory)
+            requireView().findViewById<View>(R.id.historyLayout).visibility(hasHistory)
             if (hasHistory) {
                 historyAdapter.clearAndAddAll(it)
             } else {
@@ -40,11 +40,11 @@ class HistorySearchFragment : BaseMvvmFragment<FragmentSearchRecordBinding, Sear
             }
 
         })
-        v.hots.observe(this, Observer {
+        v.getHots().observe(this, Observer {
             val hasHistory = it?.isNotEmpty() ?: false
             // The hot block is hidden for a null or empty list. Only a non-empty list replaces the
             // tags.
-            visibility(requireView().findViewById(R.id.hotSearchLayout), hasHistory)
+            requireView().findViewById<View>(R.id.hotSearchLayout).visibility(hasHistory)
             if (hasHistory) {
                 hotTagAdapter.clearAndAddAll(it)
             }
@@ -62,7 +62,7 @@ class HistorySearchFragment : BaseMvvmFragment<FragmentSearchRecordBinding, Sear
                     // The history is reloaded after clearing, and the block is hidden at once
                     // rather than waiting for the reload.
                     v.getHistoryWords()
-                    visibility(requireView().findViewById(R.id.historyLayout), false)
+                    requireView().findViewById<View>(R.id.historyLayout).visibility(false)
                 }
                 else -> {
 
