@@ -339,7 +339,7 @@ class JobListFragment : BaseFragment() {
                                 .setViewError()
                     }
 
-                    it?.let { resp ->
+                    it?.also { resp ->
                         if (resp.current_page == 1) { // 第一次
                             bResp.data?.data.let { list ->
                                 if (list.isNullOrEmpty()) {
@@ -432,7 +432,7 @@ class JobListFragment : BaseFragment() {
         when (bResp.errorCode) {
             "0" -> { // 成功
                 // Requires data to be non-null on success.
-                bResp.data!!.let { resp ->
+                bResp.data!!.also { resp ->
                     if (resp.current_page == 1) { // 第一次
                         resp.data.let {
                             if (it.isNullOrEmpty()) {
@@ -519,7 +519,7 @@ class JobListFragment : BaseFragment() {
         hideLoading()
         when (it.errorCode) {
             "0" -> { // 成功
-                it.data.let { resp ->
+                it.data.also { resp ->
                     if (resp!!.current_page == 1) { // 第一次
                         resp.data.let { list ->
                             if (list.isNullOrEmpty()) {
@@ -600,7 +600,7 @@ class JobListFragment : BaseFragment() {
     private val companyListObserver = Observer<BaseResp<CompanyListResp>> {
         when (it.errorCode) {
             "0" -> { // 成功
-                it.data.let { resp ->
+                it.data.also { resp ->
                     if (resp!!.current_page == 1) { // 第一次
                         resp.data.let { list ->
                             if (list.isNullOrEmpty()) {

@@ -58,7 +58,7 @@ internal class JobListFragmentInitMyJobs1(
                             LoginFailDialogShow.get().show(BaseApplication.app.getCurrentActivity())
                         }
                         "0" -> {
-                            val builder = DialogView.Builder(fragment.context)
+                            val builder = DialogView.Builder(fragment.requireContext())
                             val contentView = LayoutInflater.from(fragment.context)
                                 .inflate(R.layout.cancel_job_reason_layout, null as ViewGroup?)
                             builder.setOutsideClose(true)

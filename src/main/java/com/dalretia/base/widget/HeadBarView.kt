@@ -31,7 +31,7 @@ class HeadBarView @JvmOverloads constructor(
     init {
         LayoutInflater.from(context).inflate(R.layout.head_bar_view_layout, this, true)
         background = findViewById(R.id.mHeadBarViewBackground)
-        leftView = findViewById(R.id.mHeadBarViewLeft)
+        leftView = findViewById(R.id.mHeadBarViewLeftClickView)
         titleView = findViewById(R.id.mHeadBarViewTitle)
         rightView = findViewById(R.id.mHeadBarViewRightClickView)
         bottomLine = findViewById(R.id.mHeadBarViewLine)

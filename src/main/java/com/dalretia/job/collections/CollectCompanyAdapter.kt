@@ -9,13 +9,13 @@ import com.dalretia.job.api.CollectInfo
 import com.dalretia.job.databinding.ItemCollectCompanyBinding
 
 class CollectCompanyAdapter :
-    BaseAdapter<CollectInfo, ItemCollectCompanyBinding?>(R.layout.item_collect_company) {
+    BaseAdapter<CollectInfo, ItemCollectCompanyBinding>(R.layout.item_collect_company) {
 
     private lateinit var adapter: TagAdapter
 
     override fun observe(
         v: ItemCollectCompanyBinding?,
-        helper: BaseHolder<ItemCollectCompanyBinding?>?,
+        helper: BaseHolder<ItemCollectCompanyBinding>?,
         item: CollectInfo
     ) {
         if (v == null) return

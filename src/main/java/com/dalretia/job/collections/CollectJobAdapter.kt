@@ -11,12 +11,12 @@ import com.dalretia.job.api.CollectInfo
 import com.dalretia.job.databinding.ItemCollectJobBinding
 
 class CollectJobAdapter :
-    BaseAdapter<CollectInfo, ItemCollectJobBinding?>(R.layout.item_collect_job) {
+    BaseAdapter<CollectInfo, ItemCollectJobBinding>(R.layout.item_collect_job) {
 
     private lateinit var adapter: TagAdapter
     override fun observe(
         v: ItemCollectJobBinding?,
-        helper: BaseHolder<ItemCollectJobBinding?>?,
+        helper: BaseHolder<ItemCollectJobBinding>?,
         item: CollectInfo
     ) {
         if (v == null) return

@@ -55,6 +55,7 @@ class JobProcessDetailActivity :
                 shimmerRecyclerView.visibility(false)
             }
 
+            if (it == null) return@Observer
             // 职位标签 + 福利标签
             var tags: MutableList<TagInfo>? = null
             // Job tags come first, then welfare tags. With no job tags, the list is the welfare

@@ -106,6 +106,7 @@ class CreateTeamActivity :
         // login or shows a toast. The second switches to the error view for every code except "0"
         // and "21206", so "21004" and "30001" also end on the error view.
         v.teamResp.observe(this) {
+            if (it == null) return@observe
             when (it.getErrorCode()) {
                 "0" -> {
                     it.getData()?.run {
@@ -188,8 +189,9 @@ class CreateTeamActivity :
                 }
             }
         }
-        v.jobDesc.observe(this, object : Observer<JobInfo> {
-            override fun onChanged(t: JobInfo) {
+        v.jobDesc.observe(this, object : Observer<JobInfo?> {
+            override fun onChanged(t: JobInfo?) {
+                if (t == null) return
                 val tagAdapter = TagAdapter(mContext, 0)
                 findViewById<FlowTagLayout>(R.id.flowLayout).adapter = tagAdapter
                 findViewById<FlowTagLayout>(R.id.flowLayout).setTagCheckedMode(FlowTagLayout.FLOW_TAG_CHECKED_NONE)
@@ -209,7 +211,7 @@ class CreateTeamActivity :
             }
 
         })
-        v.createTeam.observe(this, Observer<Boolean> { })
+        v.createTeam.observe(this, Observer<Boolean?> { })
     }
 
     /**

@@ -86,7 +86,7 @@ class TeamListAdapter :
                 jobTeamTagAdapter.clearAndAddAll(tagInfoList)
             }
             // 分享
-            helper?.getView(R.id.mTvShare)?.onClick {
+            helper?.getView<View>(R.id.mTvShare)?.onClick {
                 shareTeamJobDialog(item.job_team_id, item.share_img, item.qrcode_img, item.wx_share_img)
             }
 
