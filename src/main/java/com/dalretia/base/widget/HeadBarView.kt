@@ -13,7 +13,7 @@ import com.dalretia.base.extend.visibility
 
 /**
  * The screens' title bar: a back icon (finishes the activity unless a left click is set), the
- * title (app:title or setTitle) and an optional right icon whose click view is
+ * title (app:title or setTitle) and an optional right icon (app:rightIcon or setRightIcon) whose click view is
  * mHeadBarViewRightClickView.
  */
 class HeadBarView @JvmOverloads constructor(
@@ -37,9 +37,10 @@ class HeadBarView @JvmOverloads constructor(
         bottomLine = findViewById(R.id.mHeadBarViewLine)
         val a = context.obtainStyledAttributes(attrs, R.styleable.HeadBarView)
         titleView.text = a.getString(R.styleable.HeadBarView_title)
+        val rightIcon = a.getResourceId(R.styleable.HeadBarView_rightIcon, 0)
         a.recycle()
         leftView.setOnClickListener { (context as? Activity)?.finish() }
-        setRightIcon(0)
+        setRightIcon(rightIcon)
     }
 
     fun setTitle(title: String?) {
