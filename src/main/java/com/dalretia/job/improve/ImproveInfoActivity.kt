@@ -174,7 +174,7 @@ class ImproveInfoActivity :
             // shows the login dialog and the failure action, and 30001 is logged and then fails
             // too.
             if (t.errorCode != "0") {
-                actionFail(this, t.msg, "报名失败", {
+                actionFail(this, t.msg ?: "", "报名失败", {
                     setResult(RESULT_CANCELED)
                     finish()
                 })
