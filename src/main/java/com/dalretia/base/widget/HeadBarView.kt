@@ -13,7 +13,7 @@ import com.dalretia.base.extend.visibility
 
 /**
  * The screens' title bar: a back icon (finishes the activity unless a left click is set), the
- * title (app:title or setTitle) and an optional right icon whose click view is
+ * title (app:title or setTitle) and an optional right icon (app:rightIcon or setRightIcon) whose click view is
  * mHeadBarViewRightClickView.
  */
 class HeadBarView @JvmOverloads constructor(
@@ -31,7 +31,7 @@ class HeadBarView @JvmOverloads constructor(
     init {
         LayoutInflater.from(context).inflate(R.layout.head_bar_view_layout, this, true)
         background = findViewById(R.id.mHeadBarViewBackground)
-        leftView = findViewById(R.id.mHeadBarViewLeft)
+        leftView = findViewById(R.id.mHeadBarViewLeftClickView)
         titleView = findViewById(R.id.mHeadBarViewTitle)
         rightView = findViewById(R.id.mHeadBarViewRightClickView)
         bottomLine = findViewById(R.id.mHeadBarViewLine)

@@ -31,7 +31,7 @@ class JobProcessDetailActivity :
     private val adapter: JobListAdapter = JobListAdapter()
 
     private val jobTagAdapter: TagAdapter by lazy {
-        TagAdapter(this, tagSize = TagSize.SMALL, maxCount = -1)
+        TagAdapter(this, tagSize = TagSize.SMALL, limit = -1)
     }
 
     private var pos: Int = -1
@@ -55,6 +55,7 @@ class JobProcessDetailActivity :
                 shimmerRecyclerView.visibility(false)
             }
 
+            if (it == null) return@Observer
             // 职位标签 + 福利标签
             var tags: MutableList<TagInfo>? = null
             // Job tags come first, then welfare tags. With no job tags, the list is the welfare
