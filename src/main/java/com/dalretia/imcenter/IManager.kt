@@ -435,7 +435,7 @@ open class IManager private constructor(appContext: Context) {
     /**
      * Re-reads the SDK conversation map on every call and stores the result in conversations.
      */
-    fun getAllConversations(): Map<String, EMConversation> {
+    val allConversations: Map<String, EMConversation> get() {
         if (conversations != null) {
             conversations = EMClient.getInstance().chatManager().allConversations
             return conversations as Map<String, EMConversation>

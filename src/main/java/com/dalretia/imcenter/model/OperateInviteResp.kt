@@ -6,7 +6,7 @@ package com.dalretia.imcenter.model
 data class OperateInviteResp(
     var type: Int? = null,
     var is_agree: Int? = null,
-    var isSuccess: Boolean? = null,
+    var success: Boolean? = null,
     val mobile:String? = null,
     val wechat:String? = null
 )

@@ -60,6 +60,7 @@ class PhrasesApiManager private constructor(){
          * even when threads race.
          */
         val instance by lazy { PhrasesApiManager() }
+        @JvmName("instance") fun getInstance() = instance
     }
 
 

@@ -150,7 +150,7 @@ class UserProfileManager {
     }
 
     private fun setCurrentUserAvatar(avatar: String?) {
-        currentUserInfo.setAvatar(avatar.toString())
+        currentUserInfo.avatar = avatar.toString()
         PreferenceManager.getInstance().setCurrentUserAvatar(avatar)
     }
 

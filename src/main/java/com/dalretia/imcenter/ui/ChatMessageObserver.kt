@@ -10,7 +10,7 @@ import com.dalretia.imcenter.R
 import com.dalretia.imcenter.model.CommunicateCardInfoReq
 import com.dalretia.imcenter.ui.chat.ChatActivity
 
-class ChatMessageObserver<T>(val fragment: EaseChatFragment): Observer<EMMessage> {
+class ChatMessageObserver<out T : EMMessage>(val fragment: EaseChatFragment): Observer<EMMessage> {
 
 
     override fun onChanged(message: EMMessage) {

@@ -16,17 +16,25 @@ abstract class EaseBaseFragment:Fragment() {
      * Reading this before it is assigned throws.
      */
     protected lateinit var fragmentArgs: Bundle
-    protected var chatType: Int = 0 //单聊or群聊
+    internal var chatType: Int = 0 //单聊or群聊
     var currentUser: EaseUser? = null //当前登录用户
     var toChatUser: EaseUser? = null //对方用户
-    protected var toChatUsername: String? = null //对方环信ID
+    internal var toChatUsername: String? = null //对方环信ID
     protected var currentUserName: String? = null //当前环信ID
     protected var currentAvatar: String? = null //当前登录用户头像
     protected var avatar: String? = null //对方头像
-    protected var nickname: String? = null //对方昵称
-    protected var jobNameStr: String? = null //当前职务
-    protected var jobId: String? = null //当前职务id
-    protected var applyId: String? = null //当前岗位id
+    @JvmField internal var nickname: String? = null //对方昵称
+    @JvmField internal var jobNameStr: String? = null //当前职务
+    @JvmField internal var jobId: String? = null //当前职务id
+    @JvmField internal var applyId: String? = null //当前岗位id
+    fun getNickname() = nickname
+    fun setNickname(value: String?) { nickname = value }
+    fun getJobNameStr() = jobNameStr
+    fun setJobNameStr(value: String?) { jobNameStr = value }
+    fun getJobId() = jobId
+    fun setJobId(value: String?) { jobId = value }
+    fun getApplyId() = applyId
+    fun setApplyId(value: String?) { applyId = value }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)

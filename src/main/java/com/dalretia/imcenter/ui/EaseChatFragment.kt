@@ -109,7 +109,7 @@ abstract class EaseChatFragment : EaseBaseFragment(), EMMessageListener, View.On
     protected lateinit var messageList: EaseChatMessageList
     protected lateinit var listView: ListView
 
-    protected var inputMenu: EaseChatInputMenu? = null
+    internal var inputMenu: EaseChatInputMenu? = null
     protected lateinit var contextMenuMessage: EMMessage
     /**
      * `onPause` removes every callback pending on this handler.
@@ -121,10 +121,10 @@ abstract class EaseChatFragment : EaseBaseFragment(), EMMessageListener, View.On
      * One page for both database and server loading. A shorter page from the database is taken as
      * the last one.
      */
-    protected var pagesize = 20
+    internal var pagesize = 20
     protected var inputManager: InputMethodManager? = null
     protected lateinit var swipeRefreshLayout: SmartRefreshLayout
-    protected var conversation: EMConversation? = null
+    internal var conversation: EMConversation? = null
 
     protected var fixedThreadPool =
             Executors.newFixedThreadPool(MAX_THREAD)
@@ -144,7 +144,7 @@ abstract class EaseChatFragment : EaseBaseFragment(), EMMessageListener, View.On
      */
     private var isMessageListInited = false
 
-    protected lateinit var voiceRecorderView: EaseVoiceRecorderView
+    internal lateinit var voiceRecorderView: EaseVoiceRecorderView
     //是否可以交换微信
     var isCanExchangeWechat = false
         set(value) {
@@ -219,6 +219,10 @@ abstract class EaseChatFragment : EaseBaseFragment(), EMMessageListener, View.On
             }
             field = value
         }
+
+    var canExchangeWechat by this::isCanExchangeWechat
+    var canExchangePhone by this::isCanExchangePhone
+    var canSignUp by this::isCanSignUp
 
     var targetPhone: String? = null
     var targetWechat: String? = null
@@ -297,13 +301,13 @@ abstract class EaseChatFragment : EaseBaseFragment(), EMMessageListener, View.On
 
     private fun updateGroup() {
         // Group info is refreshed off the main thread.
-        fixedThreadPool.execute(EaseChatFragmentUpdateGroup1(this@EaseChatFragment))
+        fixedThreadPool.execute(UpdateGroupTask(this@EaseChatFragment))
     }
 
     override fun initEvent() {
         // Each conversation listens on its own key, "message_key_" plus the peer id.
         LiveEventBus.get().with("message_key_$toChatUsername", EMMessage::class.java)
-                .observe(this, EaseChatFragmentInitEvent1(this@EaseChatFragment))
+                .observe(this, ChatMessageObserver<EMMessage>(this@EaseChatFragment))
         LiveEventBus.get().with("message_state", ReceiverModel::class.java).observe(this, Observer {
             LogUtils.e("收到录取信息")
             // Type "1" for this apply id means the applicant was hired. The button reads "已录用" and
@@ -611,7 +615,7 @@ abstract class EaseChatFragment : EaseBaseFragment(), EMMessageListener, View.On
      * fragment's own "job_state" observer reloads the header when it matches the job or apply id.
      * On failure `second` is the toast text.
      */
-    fun applyState(state: Pair<Boolean, String>) {
+    fun applyState(state: Pair<Boolean, String?>) {
         if (state.first) {
             sendOperateMessage(1)
             LiveEventBus.get().with("job_state", JobOperate::class.java)
@@ -974,7 +978,7 @@ abstract class EaseChatFragment : EaseBaseFragment(), EMMessageListener, View.On
             (activity as ChatActivity).requestData()
 
             inputMenu!!.init(null)
-            inputMenu!!.setChatInputMenuListener(EaseChatFragmentInitView1(this@EaseChatFragment))
+            inputMenu!!.setChatInputMenuListener(ChatInputListener(this@EaseChatFragment))
 
 
             swipeRefreshLayout = messageList.swipeRefreshLayout
@@ -1049,7 +1053,7 @@ abstract class EaseChatFragment : EaseBaseFragment(), EMMessageListener, View.On
      */
     protected open fun turnOnTyping(): Boolean = false
 
-    private var typingHandler: Handler? = null
+    internal var typingHandler: Handler? = null
 
 
     protected fun onConversationInit() {
@@ -1266,7 +1270,7 @@ abstract class EaseChatFragment : EaseBaseFragment(), EMMessageListener, View.On
             return
         }
         if (fetchQueue != null) {
-            fetchQueue!!.execute(EaseChatFragmentLoadMoreRoamingMessages1(this@EaseChatFragment))
+            fetchQueue!!.execute(RoamingMessageLoader(this@EaseChatFragment))
         }
     }
 
@@ -1389,7 +1393,7 @@ abstract class EaseChatFragment : EaseBaseFragment(), EMMessageListener, View.On
     /**
      * back
      */
-    fun onBackPressed() {
+    open fun onBackPressed() {
         if (inputMenu!!.onBackPressed()) {
             if (chatType == IMConstant.CHATTYPE_GROUP) {
                 EaseAtMessageHelper.get().removeAtMeGroup(toChatUsername!!)
@@ -1525,7 +1529,7 @@ abstract class EaseChatFragment : EaseBaseFragment(), EMMessageListener, View.On
      *
      * @param content
      */
-    protected fun sendTextMessage(content: String) {
+    internal fun sendTextMessage(content: String) {
         if (EaseAtMessageHelper.get().containsAtUsername(content)) {
             sendAtMessage(content)
         } else {
@@ -1557,7 +1561,7 @@ abstract class EaseChatFragment : EaseBaseFragment(), EMMessageListener, View.On
      * @param name
      * @param identityCode
      */
-    protected fun sendBigExpressionMessage(name: String?, identityCode: String?) {
+    internal fun sendBigExpressionMessage(name: String?, identityCode: String?) {
         if (toChatUsername == null || name == null) {
             return
         }
@@ -1571,7 +1575,7 @@ abstract class EaseChatFragment : EaseBaseFragment(), EMMessageListener, View.On
      * @param filePath
      * @param length
      */
-    protected fun sendVoiceMessage(filePath: String, length: Int) {
+    internal fun sendVoiceMessage(filePath: String, length: Int) {
         val message = EMMessage.createVoiceSendMessage(filePath, length, toChatUsername)
         sendMessage(message)
     }
@@ -1643,7 +1647,7 @@ abstract class EaseChatFragment : EaseBaseFragment(), EMMessageListener, View.On
             message.chatType = EMMessage.ChatType.ChatRoom
         }
         message.setMessageStatusCallback(messageStatusCallback)
-        doAsync(null, EaseChatFragmentSendMessage1(message, this@EaseChatFragment, isLocal, message))
+        doAsync(null, SendMessageAsyncTask(message, this@EaseChatFragment, isLocal, message))
         //调用sdk发送，本地消息只插入会话
         if (!isLocal) {
             EMClient.getInstance().chatManager().sendMessage(message)
@@ -1827,10 +1831,11 @@ abstract class EaseChatFragment : EaseBaseFragment(), EMMessageListener, View.On
      * a listener for group changing
      */
     inner class GroupListener : EaseGroupListener() {
+        val fragment: EaseChatFragment get() = this@EaseChatFragment
 
         override fun onGroupDestroyed(groupId: String, groupName: String) {
             activity?.apply {
-                runOnUiThread(EaseChatFragmentGroupListenerOnGroupDestroyed1(this@GroupListener,
+                runOnUiThread(GroupDestroyedTask(this@GroupListener,
                         groupId))
             }
         }
@@ -1855,7 +1860,7 @@ abstract class EaseChatFragment : EaseBaseFragment(), EMMessageListener, View.On
 
                 if (administrator == EMClient.getInstance().currentUser) {
                     activity?.apply {
-                        runOnUiThread(EaseChatFragmentGroupListenerOnAdminRemoved1())
+                        runOnUiThread(AdminRemovedTask)
                     }
                 }
             }
@@ -1866,7 +1871,7 @@ abstract class EaseChatFragment : EaseBaseFragment(), EMMessageListener, View.On
             if (this@EaseChatFragment.isVisible && groupId == toChatUsername) {
                 if (mutes.contains(EMClient.getInstance().currentUser)) {
                     activity?.apply {
-                        runOnUiThread(EaseChatFragmentGroupListenerOnMuteListAdded1(this@GroupListener))
+                        runOnUiThread(MuteListAddedTask(this@GroupListener))
                     }
                 }
             }
@@ -1877,7 +1882,7 @@ abstract class EaseChatFragment : EaseBaseFragment(), EMMessageListener, View.On
             if (groupId == toChatUsername) {
                 if (mutes.contains(EMClient.getInstance().currentUser)) {
                     activity?.apply {
-                        runOnUiThread(EaseChatFragmentGroupListenerOnMuteListRemoved1(this@GroupListener))
+                        runOnUiThread(MuteListRemovedTask(this@GroupListener))
                     }
                 }
             }
@@ -1885,7 +1890,7 @@ abstract class EaseChatFragment : EaseBaseFragment(), EMMessageListener, View.On
 
         override fun onUserRemoved(groupId: String, groupName: String) {
             activity?.apply {
-                runOnUiThread(EaseChatFragmentGroupListenerOnUserRemoved1(this@GroupListener,
+                runOnUiThread(UserRemovedTask(this@GroupListener,
                         groupId))
             }
         }

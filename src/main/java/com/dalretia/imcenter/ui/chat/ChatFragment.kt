@@ -54,7 +54,7 @@ class ChatFragment : EaseChatFragment(), EaseChatFragment.EaseChatFragmentHelper
 
     override fun setUpView() {
         // The helper is registered first so it is already set when super.setUpView() runs.
-        setChatFragmentHelper(this)
+        chatFragmentHelper = this
 
         super.setUpView()
         // The "@" watcher is attached only in group chats.

@@ -24,7 +24,7 @@ class EaseQuickAdapter : BaseAdapter<QuickText, QuickTextItemBinding>(layoutResI
     override fun observe(v: QuickTextItemBinding?, helper: BaseHolder<QuickTextItemBinding>?, item: QuickText) {
         // Edit mode lives on the adapter and is copied onto each item at bind time, so items
         // rebound after a toggle pick up the current mode.
-        item.editMode = isEditing
+        item.isEditMode = isEditing
         v?.model = item
         // Applies the binding at once so a recycled row never shows the previous item.
         v?.executePendingBindings()

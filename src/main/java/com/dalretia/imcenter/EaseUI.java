@@ -1,0 +1,100 @@
+package com.dalretia.imcenter;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMMessage;
+import com.hyphenate.chat.EMOptions;
+import com.dalretia.imcenter.domain.EaseUser;
+import com.dalretia.imcenter.model.EaseNotifier;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 聊天界面的初始化入口：启动 IM SDK，保存用户资料与提醒设置，以及在前台的聊天页面
+ */
+public class EaseUI {
+    private static EaseUI instance;
+
+    private EaseUserProfileProvider userProvider;
+    private EaseSettingsProvider settingsProvider;
+    private EaseNotifier notifier;
+    private final List<Activity> activityList = new ArrayList<>();
+
+    private EaseUI() {
+    }
+
+    public static synchronized EaseUI getInstance() {
+        if (instance == null) {
+            instance = new EaseUI();
+        }
+        return instance;
+    }
+
+    /**
+     * 初始化 SDK 和消息提醒；没有 context 时返回 false
+     */
+    public synchronized boolean init(Context context, EMOptions options) {
+        if (context == null) {
+            return false;
+        }
+        EMClient.getInstance().init(context, options);
+        notifier = new EaseNotifier(context);
+        return true;
+    }
+
+    public void setUserProfileProvider(EaseUserProfileProvider userProvider) {
+        this.userProvider = userProvider;
+    }
+
+    public EaseUserProfileProvider getUserProfileProvider() {
+        return userProvider;
+    }
+
+    public void setSettingsProvider(EaseSettingsProvider settingsProvider) {
+        this.settingsProvider = settingsProvider;
+    }
+
+    public EaseSettingsProvider getSettingsProvider() {
+        return settingsProvider;
+    }
+
+    /**
+     * init 之前为 null
+     */
+    public EaseNotifier getNotifier() {
+        return notifier;
+    }
+
+    public synchronized void pushActivity(Activity activity) {
+        if (!activityList.contains(activity)) {
+            activityList.add(0, activity);
+        }
+    }
+
+    public synchronized void popActivity(Activity activity) {
+        activityList.remove(activity);
+    }
+
+    /**
+     * 用户资料（昵称、头像）
+     */
+    public interface EaseUserProfileProvider {
+        EaseUser getUser(String username);
+    }
+
+    /**
+     * 新消息提醒设置
+     */
+    public interface EaseSettingsProvider {
+        boolean isMsgNotifyAllowed(EMMessage message);
+
+        boolean isMsgSoundAllowed(EMMessage message);
+
+        boolean isMsgVibrateAllowed(EMMessage message);
+
+        boolean isSpeakerOpened();
+    }
+}

@@ -1,0 +1,17 @@
+package com.dalretia.imcenter.domain
+
+/**
+ * 表情：名称及表情 id
+ */
+class EaseEmojicon {
+    var name: String? = null
+    var identityCode: String? = null
+    var type: Type = Type.NORMAL
+
+    enum class Type {
+        /** 普通表情 */
+        NORMAL,
+        /** 大表情 */
+        BIG_EXPRESSION
+    }
+}
