@@ -76,7 +76,7 @@ object IMConstant {
     val MSG_TYPING_END = MSG_TYPING_BEGIN + 1
     val ACTION_TYPING_BEGIN = "TypingBegin"
     val ACTION_TYPING_END = "TypingEnd"
-    val TYPING_SHOW_TIME = 5000
+    val TYPING_SHOW_TIME = 5000L
 
 
     /**

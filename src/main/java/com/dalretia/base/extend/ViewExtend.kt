@@ -108,6 +108,7 @@ fun MultiStateView.refresh(method: () -> Unit) {
 @JvmName("setViewEmptyOf") fun setViewEmpty(view: MultiStateView, msg: String, buttonStr: String = "刷新") = view.setViewEmpty(msg, buttonStr)
 @JvmName("setViewNoNetOf") fun setViewNoNet(view: MultiStateView) = view.setViewNoNet()
 @JvmName("setViewContentOf") fun setViewContent(view: MultiStateView) = view.setViewContent()
+@JvmName("visibilityOf") fun visibility(view: View?, isShow: Boolean) = view?.visibility(isShow)
 
 /**
  * Returns the same fragment, so it can be chained right after construction.

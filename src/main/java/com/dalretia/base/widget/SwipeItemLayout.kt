@@ -55,8 +55,13 @@ class SwipeItemLayout @JvmOverloads constructor(
         private var downY = 0f
         private var target: SwipeItemLayout? = null
         private var opened: SwipeItemLayout? = null
+        private var swipeEnabled = true
+
+        /** false: swipes no longer open or close rows. */
+        fun setTouchMode(enabled: Boolean) { swipeEnabled = enabled }
 
         override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean {
+            if (!swipeEnabled) return false
             when (e.actionMasked) {
                 MotionEvent.ACTION_DOWN -> {
                     downX = e.x

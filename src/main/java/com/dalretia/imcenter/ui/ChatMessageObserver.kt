@@ -89,7 +89,7 @@ class ChatMessageObserver<out T : EMMessage>(val fragment: EaseChatFragment): Ob
                 if (aType == 2) {
                     // operate_type 2 updates the label and disables further sign-up.
                     fragment.requireView().findViewById<TextView>(R.id.signUpText).text = "已录用"
-                    fragment.canSignUp = false
+                    fragment.isCanSignUp = false
                 }
             }
         }

@@ -220,10 +220,6 @@ abstract class EaseChatFragment : EaseBaseFragment(), EMMessageListener, View.On
             field = value
         }
 
-    var canExchangeWechat by this::isCanExchangeWechat
-    var canExchangePhone by this::isCanExchangePhone
-    var canSignUp by this::isCanSignUp
-
     var targetPhone: String? = null
     var targetWechat: String? = null
 

@@ -7,11 +7,11 @@ class RefuseExchangeTask(val observer: ChatMessageObserver<EMMessage>, val aType
         // 2 re-enables the phone exchange and 1 the WeChat one; other values change nothing.
         when (aType) {
             2 -> {
-                observer.fragment.canExchangePhone = true
+                observer.fragment.isCanExchangePhone = true
             }
 
             1 -> {
-                observer.fragment.canExchangeWechat = true
+                observer.fragment.isCanExchangeWechat = true
             }
         }
     }

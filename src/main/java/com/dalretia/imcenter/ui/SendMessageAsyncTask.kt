@@ -31,11 +31,11 @@ class SendMessageAsyncTask(val msg:EMMessage,val fragment: EaseChatFragment,val 
                             when (aType) {
                                 2 -> {
 
-                                    fragment.canExchangePhone = false
+                                    fragment.isCanExchangePhone = false
                                 }
                                 1 -> {
 
-                                    fragment.canExchangeWechat = false
+                                    fragment.isCanExchangeWechat = false
                                 }
                             }
                         }
@@ -48,7 +48,7 @@ class SendMessageAsyncTask(val msg:EMMessage,val fragment: EaseChatFragment,val 
                                     // Defaults to null, so a missing to_value clears targetPhone
                                     // while still enabling exchange.
                                     fragment.targetPhone = msg.getStringAttribute("to_value", null)
-                                    fragment.canExchangePhone = true
+                                    fragment.isCanExchangePhone = true
                                     fragment.baseInfo?.mobile?.let {
                                         it.status = 1
                                     }
@@ -58,7 +58,7 @@ class SendMessageAsyncTask(val msg:EMMessage,val fragment: EaseChatFragment,val 
                                 }
                                 1 -> {
                                     fragment.targetWechat = msg.getStringAttribute("to_value", null)
-                                    fragment.canExchangeWechat = true
+                                    fragment.isCanExchangeWechat = true
                                     fragment.baseInfo?.wechat?.let {
                                         it.status = 1
                                     }
@@ -75,7 +75,7 @@ class SendMessageAsyncTask(val msg:EMMessage,val fragment: EaseChatFragment,val 
                             // Only operate_type 1 turns sign-up off; any other value leaves
                             // canSignUp as it was.
                             if(aType == 1){
-                                fragment.canSignUp = false
+                                fragment.isCanSignUp = false
                             }
                         }
                     }

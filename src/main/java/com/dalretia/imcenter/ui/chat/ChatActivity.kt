@@ -90,7 +90,7 @@ class ChatActivity : BaseMvvmActivity<EmActivityChatBinding,ChatViewModel>(R.lay
         }
 
         v.completeSuccess.observe(this) {
-            chatFragment.completeResult(it)
+            it?.let { chatFragment.completeResult(it) }
         }
         v.operateState.observe(this){
             chatFragment.operateInvite(it)
