@@ -353,6 +353,7 @@ final class AccountRoutes {
     }
 
     static JsonObject imPass(JsonObject u) {
+        com.hyphenate.chat.ImService.register("u" + i(u, "user_id"), s(u, "im_pass")); // the IM service gets the account too
         return o("username", "u" + i(u, "user_id"), "im_pass", s(u, "im_pass"));
     }
 

@@ -14,6 +14,7 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.QueryMap
 
+@JvmSuppressWildcards
 interface IMApi {
     //邀请卡片信息
     @POST("/api/user/v1/communicate/exchange_status")

@@ -513,8 +513,8 @@ class ChatActivity : BaseMvvmActivity<EmActivityChatBinding,ChatViewModel>(R.lay
     }
 
 fun campusDialog(){
-    val builder = DialogView.Builder(mContext)
-    val inflate = LayoutInflater.from(mContext).inflate(R.layout.sign_job_is_campus_layout, null)
+    val builder = DialogView.Builder(getMContext())
+    val inflate = LayoutInflater.from(getMContext()).inflate(R.layout.sign_job_is_campus_layout, null)
     // Missing notice fields show as empty text, and the copy buttons then copy an empty string.
     val email = viewModel.applyNotice.value?.email?:""
     val weChat = viewModel.applyNotice.value?.wechat_no?:""

@@ -76,7 +76,7 @@ class MessageListFragment : BaseMvvmFragment<FragmentMessageListBinding, Message
                     // 关闭引导
                     visibility(view!!.findViewById<LinearLayout>(R.id.mLlOpenWechatNotice), false)
                     // 记录关闭状态
-                    SPUtils.getUserSP()?.edit()?.putBoolean("message_notice_close", false)?.apply()
+                    SPUtils.userSP?.edit()?.putBoolean("message_notice_close", false)?.apply()
                 }
             }
         })
