@@ -153,6 +153,13 @@ public class EMChatManager {
         listeners.remove(listener);
     }
 
+    /** At logout: the user's conversations leave memory; their messages stay stored. */
+    synchronized void unloadAll() {
+        for (EMConversation conversation : conversations().values()) {
+            conversation.unload();
+        }
+    }
+
     /** Messages that reached this device: stored as unread (commands are not stored), then announced. */
     void onReceived(List<EMMessage> messages) {
         List<EMMessage> chats = new ArrayList<>();

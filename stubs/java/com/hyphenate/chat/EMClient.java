@@ -106,6 +106,7 @@ public class EMClient {
 
     public void logout(boolean unbindToken) {
         ImService.logout(currentUser, this);
+        chatManager.unloadAll();
         currentUser = null;
     }
 

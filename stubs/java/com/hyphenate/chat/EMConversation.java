@@ -137,6 +137,11 @@ public class EMConversation {
         return null;
     }
 
+    /** Drops the messages from memory (they stay stored), as at logout. */
+    synchronized void unload() {
+        loaded = 0;
+    }
+
     /** Keeps only the newest message in memory, as when the conversations are loaded at login. */
     synchronized void loadLatest() {
         loaded = Math.max(loaded, Math.min(1, stored.size()));
