@@ -1,0 +1,82 @@
+package com.dalretia.imcenter
+
+import android.widget.TextView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.Observer
+import com.dalretia.base.base.BaseApplication
+import com.dalretia.testing.waitUntil
+import com.hyphenate.chat.EMClient
+import com.hyphenate.chat.ImService
+import com.jeremyliao.liveeventbus.LiveEventBus
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/** IM login with the account of the app's im_register call, logout, and the forced logout. */
+@RunWith(RobolectricTestRunner::class)
+class IManagerTest {
+    private val loginEvents = mutableListOf<Boolean>()
+    private val owner = object : LifecycleOwner {
+        val registry = LifecycleRegistry(this)
+        override fun getLifecycle() = registry
+    }
+
+    @Before
+    fun listen() {
+        owner.registry.currentState = Lifecycle.State.RESUMED
+        LiveEventBus.get().with("im_login_success", Boolean::class.java).observe(owner, Observer { loginEvents.add(it) })
+    }
+
+    @After
+    fun stop() {
+        owner.registry.currentState = Lifecycle.State.DESTROYED
+    }
+
+    @Test
+    fun logsInWithTheImRegisterAccountAndLogsOut() {
+        startLoggedIn()
+        val id = imLogin()
+
+        waitUntil(message = "login event") { loginEvents == listOf(true) }
+        assertTrue(IManager.isLoggedIn())
+        assertEquals(id, EMClient.getInstance().currentUser)
+
+        IManager.getInstance(BaseApplication.app).logout()
+        waitUntil(message = "logout event") { loginEvents == listOf(true, false) }
+        assertFalse(IManager.isLoggedIn())
+    }
+
+    @Test
+    fun aWrongPasswordIsRefused() {
+        startLoggedIn()
+        val (id, _) = imRegister()
+
+        IManager.getInstance(BaseApplication.app).login(id, "not-the-password")
+
+        waitUntil(message = "failed login event") { loginEvents == listOf(false) }
+        waitUntil(message = "toast") { latestToast() == "登录聊天服务器失败" }
+        assertFalse(IManager.isLoggedIn())
+    }
+
+    @Test
+    fun aLoginOnAnotherDeviceLogsOutAndAsksToLogInAgain() {
+        startLoggedIn()
+        val id = imLogin()
+        openChat()
+
+        ImService.loginElsewhere(id)
+
+        waitUntil(message = "forced logout") { !IManager.isLoggedIn() }
+        waitUntil(message = "login dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertEquals("登录失效，请重新登录",
+            ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.mEasyDialogMessage).text.toString())
+    }
+}
