@@ -35,12 +35,12 @@ const val COMPANY_IM = "hr101"
 
 /**
  * The app as it starts for a logged-in user: the server stand-in, the app login, and IManager.init()
- * as the app class runs it at start.
+ * as the app class runs it at start (unless the test's application already did).
  */
 fun startLoggedIn(mobile: String = "13900000001"): BackendServer {
     val server = TestServer.start()
     TestServer.login(mobile)
-    IManager.getInstance(BaseApplication.app).init()
+    if (IManager.getInstance(BaseApplication.app).easeUI == null) IManager.getInstance(BaseApplication.app).init()
     return server
 }
 
