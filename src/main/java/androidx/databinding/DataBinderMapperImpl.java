@@ -9,5 +9,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.dalretia.base.DataBinderMapperImpl());
     addMapper(new com.dalretia.setting.DataBinderMapperImpl());
+    addMapper(new com.dalretia.imcenter.DataBinderMapperImpl());
   }
 }

@@ -10,7 +10,7 @@ import com.dalretia.imcenter.R
 import com.dalretia.imcenter.model.CommunicateCardInfoReq
 import com.dalretia.imcenter.ui.chat.ChatActivity
 
-class ChatMessageObserver<T>(val fragment: EaseChatFragment): Observer<EMMessage> {
+class ChatMessageObserver<out T : EMMessage>(val fragment: EaseChatFragment): Observer<EMMessage> {
 
 
     override fun onChanged(message: EMMessage) {
@@ -89,7 +89,7 @@ class ChatMessageObserver<T>(val fragment: EaseChatFragment): Observer<EMMessage
                 if (aType == 2) {
                     // operate_type 2 updates the label and disables further sign-up.
                     fragment.requireView().findViewById<TextView>(R.id.signUpText).text = "已录用"
-                    fragment.canSignUp = false
+                    fragment.isCanSignUp = false
                 }
             }
         }
