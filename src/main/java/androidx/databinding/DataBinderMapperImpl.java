@@ -8,5 +8,7 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.dalretia.base.DataBinderMapperImpl());
+    addMapper(new com.dalretia.setting.DataBinderMapperImpl());
+    addMapper(new com.dalretia.imcenter.DataBinderMapperImpl());
   }
 }

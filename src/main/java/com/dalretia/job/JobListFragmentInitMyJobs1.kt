@@ -47,7 +47,7 @@ internal class JobListFragmentInitMyJobs1(
             R.id.bt0 -> afterlogin {
                 fragment.showLoading()
                 // Each response hides the loading view before its error code is checked.
-                fragment.api.getAllProblem(GetAllProblemReq(5, status = 1).toSignedMap()).observe(fragment, { resp ->
+                fragment.api.getAllProblem(GetAllProblemReq(5).toSignedMap()).observe(fragment, { resp ->
                     fragment.hideLoading()
                     // "21004" clears personal info and asks for login again. "30001" is only
                     // logged, with no toast.
@@ -58,7 +58,7 @@ internal class JobListFragmentInitMyJobs1(
                             LoginFailDialogShow.get().show(BaseApplication.app.getCurrentActivity())
                         }
                         "0" -> {
-                            val builder = DialogView.Builder(fragment.context)
+                            val builder = DialogView.Builder(fragment.requireContext())
                             val contentView = LayoutInflater.from(fragment.context)
                                 .inflate(R.layout.cancel_job_reason_layout, null as ViewGroup?)
                             builder.setOutsideClose(true)

@@ -115,7 +115,7 @@ class BasicEditViewmodel : BaseViewModel<PersonalApi>() {
 
     private fun uploadData() {
         // Reads basicEdit at call time, so a face set by uploadImage() is included.
-        api!!.basic_edit(basicEdit.value!!.copyToMap()).observe(lifecycleObserver!!) {
+        api!!.basic_edit(basicEdit.value!!.toMap()).observe(lifecycleObserver!!) {
             loadAnimator.postValue(false)
             dataResp.postValue(it)
         }
@@ -160,7 +160,7 @@ class BasicEditViewmodel : BaseViewModel<PersonalApi>() {
         val timestamp: RequestBody =
             RequestBody.create(MediaType.parse("application/json"), time.toString())
         api?.let {
-            it.uploadMultiImg(parts, sn, index, timestamp)?.observe(lifecycleObserver!!) {
+            it.uploadMultiImg(parts.requireNoNulls(), sn, index, timestamp)?.observe(lifecycleObserver!!) {
                 when (it.errorCode) {
                     "0" -> {
                         it.data?.let {
