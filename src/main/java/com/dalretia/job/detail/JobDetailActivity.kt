@@ -66,19 +66,19 @@ import kotlin.math.abs
 @Route(path = "/job/detail")
 class JobDetailActivity : BaseMvvmActivity<JobDetailActivityBinding, JobDetailViewModel>(R.layout.job_detail_activity) {
 
-    private val jobTagAdapter by lazy {
-        TagAdapter(this, tagSize = TagSize.MIDDLE, maxCount = -1)
+    internal val jobTagAdapter by lazy {
+        TagAdapter(this, tagSize = TagSize.MIDDLE, limit = -1)
     }
     private val companyTagAdapter by lazy {
-        TagAdapter(this, 1, maxCount = -1)
+        TagAdapter(this, 1, limit = -1)
     }
     private val jobAdapter by lazy { JobListAdapter() }
 
-    private val welfareAdapter by lazy { WelfareAdapter() }
+    internal val welfareAdapter by lazy { WelfareAdapter() }
 
-    private var companyComunicateUserId: String? = null
-    private var job_id = -1
-    private var title: String = ""
+    internal var companyComunicateUserId: String? = null
+    internal var job_id = -1
+    internal var title: String = ""
     private var listener: ViewTreeObserver.OnGlobalLayoutListener? = null
 
     private fun initView() {
@@ -291,8 +291,9 @@ class JobDetailActivity : BaseMvvmActivity<JobDetailActivityBinding, JobDetailVi
 
     override fun observe(v: JobDetailViewModel) {
         with(v) {
-            jobDesc.observe(this@JobDetailActivity, jobDescObserver(this, this@JobDetailActivity))
+            jobDesc.observe(this@JobDetailActivity, JobDescObserver(this, this@JobDetailActivity))
             baseCompany.observe(this@JobDetailActivity, Observer {
+                it ?: return@Observer
                 if (!it.company_tag.isNullOrEmpty()) {
                     companyTags.visibility(true)
                     companyTagAdapter.clearAndAddAll(it.company_tag)
@@ -322,7 +323,7 @@ class JobDetailActivity : BaseMvvmActivity<JobDetailActivityBinding, JobDetailVi
             })
 
             tips.observe(this@JobDetailActivity, Observer { toastShortOnUi(it) })
-            clicked.observe(this@JobDetailActivity, clickedObserver(this, this@JobDetailActivity))
+            clicked.observe(this@JobDetailActivity, ActionObserver(this, this@JobDetailActivity))
             error.observe(this@JobDetailActivity, Observer {
                 // Only "99999" shows the no-network state and only "0" shows the content. "8888"
                 // and any other code show the empty state.
@@ -405,7 +406,7 @@ class JobDetailActivity : BaseMvvmActivity<JobDetailActivityBinding, JobDetailVi
     }
 
     //显示更多组队
-    private fun showMoreTeams(data: List<TeamInfoX>) {
+    private fun showMoreTeams(data: List<TeamInfoX>?) {
         val builder = DialogView.Builder(this)
         val inflater = LayoutInflater.from(this)
         val inflate = inflater.inflate(R.layout.show_more_dialog_layout, null)
@@ -480,7 +481,7 @@ class JobDetailActivity : BaseMvvmActivity<JobDetailActivityBinding, JobDetailVi
                     spannable.setSpan(colorSpan, 2, ((mTeamButton.extra?.need_nums ?: 0).toString().length) + 2, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
                     mTvMissPerson.text = spannable
                     mTvCountDownTime.endTime = mTeamButton.extra?.finish_time ?: 0L
-                    mTvCountDownTime.setOnTimeEndListener(object : CountDownTimeTextView.OnTimeEndListener {
+                    mTvCountDownTime.onTimeEndListener = (object : CountDownTimeTextView.OnTimeEndListener {
                         override fun onTimeGo() {
                             LogUtils.i("首页计时中。。。")
                         }
@@ -531,7 +532,7 @@ class JobDetailActivity : BaseMvvmActivity<JobDetailActivityBinding, JobDetailVi
         if (isLogin()) {
             EMClient.getInstance().groupManager().loadAllGroups()
             EMClient.getInstance().chatManager().loadAllConversations()
-            AppExecutors().diskIO.execute(setImTextTask(this))
+            AppExecutors().diskIO.execute(ImTextUpdater(this))
         }
     }
 
@@ -558,7 +559,7 @@ class JobDetailActivity : BaseMvvmActivity<JobDetailActivityBinding, JobDetailVi
         }
     }
 
-    private var form: String? = null
+    internal var form: String? = null
     private var pos = -1
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -43,7 +43,7 @@ class TeamListAdapter :
                 /**
                  * 跳转到详情
                  */
-                model!!.click = true
+                model!!.isClick = true
                 mContext.startActivity<CreateTeamActivity>(
                     Pair("jobTeamId",item.job_team_id)
                 )
@@ -64,10 +64,10 @@ class TeamListAdapter :
             }
 
             // A new tag adapter is built on every bind.
-            val jobTeamTagAdapter = TagAdapter<TagInfo>(
+            val jobTeamTagAdapter = TagAdapter(
                 mContext,
                 0,
-                rightIcon = 4
+                limit = 4
             )
             root.findViewById<FlowTagLayout>(R.id.flowLayout).apply {
                 adapter = jobTeamTagAdapter
@@ -86,7 +86,7 @@ class TeamListAdapter :
                 jobTeamTagAdapter.clearAndAddAll(tagInfoList)
             }
             // 分享
-            helper?.getView(R.id.mTvShare)?.onClick {
+            helper?.getView<View>(R.id.mTvShare)?.onClick {
                 shareTeamJobDialog(item.job_team_id, item.share_img, item.qrcode_img, item.wx_share_img)
             }
 
