@@ -39,6 +39,7 @@ public abstract class Platform {
     private PlatformActionListener listener;
     private PlatformDb db;
     private BroadcastReceiver pending;
+    private Context pendingContext;
 
     public abstract String getName();
 
@@ -126,7 +127,9 @@ public abstract class Platform {
             return;
         }
         final Context context = context();
-        if (pending != null) context.unregisterReceiver(pending);
+        // an unanswered request's receiver is dropped from the context it was registered with
+        if (pending != null) pendingContext.unregisterReceiver(pending);
+        pendingContext = context;
         pending = new BroadcastReceiver() {
             @Override
             public void onReceive(Context c, Intent answer) {
