@@ -54,3 +54,19 @@ fun android.view.View.touchTap() {
     dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0))
     org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
 }
+
+/**
+ * The screens a test opens, destroyed after it so that what they observe on the app-wide event
+ * bus does not reach them in the next test.
+ */
+object Screens {
+    private val shown = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
+
+    fun <T : android.app.Activity> open(cls: Class<T>, intent: android.content.Intent? = null): T =
+        org.robolectric.Robolectric.buildActivity(cls, intent).setup().also { shown.add(it) }.get()
+
+    fun closeAll() {
+        shown.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        shown.clear()
+    }
+}

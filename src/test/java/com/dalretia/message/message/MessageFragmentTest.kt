@@ -17,15 +17,19 @@ import com.dalretia.testing.waitUntil
 import com.hyphenate.chat.ImService
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import com.dalretia.setting.Screens
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class MessageFragmentTest {
+
+    @After
+    fun closeScreens() = Screens.closeAll()
 
     private val app get() = shadowOf(RuntimeEnvironment.getApplication())
 
@@ -45,7 +49,7 @@ class MessageFragmentTest {
         val server = startLoggedIn("13900000001")
         ImService.sendText("hr101", imLogin(), "你好，在吗", mapOf("nickName" to "王经理", "job_id" to "1001"))
         server.sendSystemMessage("13900000001", "通知1", "第一条")
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val host = Screens.open(AppCompatActivity::class.java)
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, MessageFragment.newInstance()).commitNow()
         val dot = host.findViewById<View>(R.id.mVSystemMsgDot)
         assertEquals(View.GONE, dot.visibility)
@@ -58,16 +62,15 @@ class MessageFragmentTest {
 
         // system messages: the list brings the unread count (the welcome message and one more)
         host.findViewById<View>(R.id.mLlSystemMsg).performClick()
-        val list = Robolectric.buildActivity(SystemMessageActivity::class.java, opened()).setup().get()
+        Screens.open(SystemMessageActivity::class.java, opened())
         waitUntil(message = "the unread dot") { dot.visibility == View.VISIBLE }
         // reading both clears it
         val uid = com.dalretia.base.model.User.user_id.toInt()
         for (m in com.dalretia.setting.ServerStore.messages().filter { it.get("user_id").asInt == uid }) {
-            Robolectric.buildActivity(SystemMessageDetailActivity::class.java,
-                android.content.Intent(host, SystemMessageDetailActivity::class.java).putExtra("id", m.get("id").asString)).setup()
+            Screens.open(SystemMessageDetailActivity::class.java,
+                android.content.Intent(host, SystemMessageDetailActivity::class.java).putExtra("id", m.get("id").asString))
         }
         waitUntil(message = "no unread dot") { dot.visibility == View.GONE }
-        list.finish()
 
         host.findViewById<View>(R.id.mLlActionMsg).performClick()
         assertEquals(ActionMessageActivity::class.java.name, opened().component!!.className)

@@ -12,9 +12,10 @@ import com.dalretia.testing.TestServer
 import com.dalretia.testing.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import com.dalretia.setting.Screens
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -24,6 +25,9 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class MessageReceiverTest {
+
+    @After
+    fun closeScreens() = Screens.closeAll()
 
     private val app get() = RuntimeEnvironment.getApplication()
 
@@ -42,7 +46,7 @@ class MessageReceiverTest {
     @Test
     fun aPushedSystemMessageSetsTheDotAndItsNotificationOpensIt() {
         TestServer.login()
-        val host = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup().get()
+        val host = Screens.open(androidx.appcompat.app.AppCompatActivity::class.java)
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, MessageFragment.newInstance()).commitNow()
         val dot = host.findViewById<View>(R.id.mVSystemMsgDot)
         assertEquals(View.GONE, dot.visibility)

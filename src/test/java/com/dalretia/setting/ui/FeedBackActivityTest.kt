@@ -20,9 +20,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import com.dalretia.setting.Screens
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -30,6 +31,9 @@ import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class FeedBackActivityTest {
+
+    @After
+    fun closeScreens() = Screens.closeAll()
 
     @Before
     fun setUp() {
@@ -59,7 +63,7 @@ class FeedBackActivityTest {
     @Test
     fun feedbackWithTypeTextAndImagesIsUploadedAndKept() {
         TestServer.login()
-        val activity = Robolectric.buildActivity(FeedBackActivity::class.java).setup().get()
+        val activity = Screens.open(FeedBackActivity::class.java)
         val types = activity.findViewById<RecyclerView>(R.id.mTypeRv)
         waitUntil(message = "the feedback types") { types.childCount == 4 }
         val submit = activity.findViewById<TextView>(R.id.mCommitFeedBackTv)

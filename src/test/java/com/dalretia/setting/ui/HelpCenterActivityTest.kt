@@ -10,14 +10,18 @@ import com.dalretia.testing.waitUntil
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import com.dalretia.setting.Screens
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class HelpCenterActivityTest {
+
+    @After
+    fun closeScreens() = Screens.closeAll()
 
     @Before
     fun setUp() {
@@ -34,7 +38,7 @@ class HelpCenterActivityTest {
         for (n in 1..16) help.add(JsonObject().apply {
             addProperty("help_id", 100 + n); addProperty("tid", 1); addProperty("hot", 1); addProperty("title", "热门问题$n"); addProperty("content", "")
         })
-        val activity = Robolectric.buildActivity(HelpCenterActivity::class.java).setup().get()
+        val activity = Screens.open(HelpCenterActivity::class.java)
         val list = activity.findViewById<RecyclerView>(R.id.mProblemRv)
         waitUntil(message = "the first page") { list.adapter!!.itemCount == 15 }
         assertEquals("如何注册账号？", titles(list)[0])

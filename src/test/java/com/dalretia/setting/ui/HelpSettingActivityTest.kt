@@ -8,9 +8,10 @@ import com.dalretia.testing.TestServer
 import com.dalretia.testing.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import com.dalretia.setting.Screens
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -19,6 +20,9 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class HelpSettingActivityTest {
 
+    @After
+    fun closeScreens() = Screens.closeAll()
+
     @Before
     fun setUp() {
         TestServer.start()
@@ -26,7 +30,7 @@ class HelpSettingActivityTest {
 
     @Test
     fun dialsTheSupportPhoneFromAppInfoAndOpensTheHelpScreens() {
-        val activity = Robolectric.buildActivity(HelpSettingActivity::class.java).setup().get()
+        val activity = Screens.open(HelpSettingActivity::class.java)
         waitUntil(message = "the support phone") { activity.phone.isNotEmpty() }
 
         activity.findViewById<View>(R.id.mPhoneTv).performClick()

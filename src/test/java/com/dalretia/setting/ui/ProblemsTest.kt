@@ -12,9 +12,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import com.dalretia.setting.Screens
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import com.dalretia.setting.latestToast
@@ -25,6 +26,9 @@ import com.dalretia.setting.touchTap
  */
 @RunWith(RobolectricTestRunner::class)
 class ProblemsTest {
+
+    @After
+    fun closeScreens() = Screens.closeAll()
 
     @Before
     fun setUp() {
@@ -43,20 +47,20 @@ class ProblemsTest {
     @Test
     fun aCategoryListsItsProblemsAndAProblemIsReadAndRatedOnce() {
         TestServer.login()
-        val all = Robolectric.buildActivity(AllProblemActivity::class.java).setup().get()
+        val all = Screens.open(AllProblemActivity::class.java)
         val categories = all.findViewById<RecyclerView>(R.id.mAllProblemRv)
         waitUntil(message = "the categories") { categories.childCount == 3 }
         assertEquals(listOf("账号问题", "报名与录用", "工资与提现"), texts(categories))
 
         val toType = tap(categories, 1)
         assertEquals(2, toType.getIntExtra("typeId", 0))
-        val type = Robolectric.buildActivity(TypeProblemActivity::class.java, toType).setup().get()
+        val type = Screens.open(TypeProblemActivity::class.java, toType)
         val problems = type.findViewById<RecyclerView>(R.id.mAllProblemRv)
         waitUntil(message = "the category's problems") { problems.childCount == 3 }
         assertEquals(listOf("报名后多久会被录用？", "如何取消报名？", "如何识别虚假兼职？"), texts(problems))
 
         val toDetail = tap(problems, 1)
-        val detail = Robolectric.buildActivity(ProblemDetailActivity::class.java, toDetail).setup().get()
+        val detail = Screens.open(ProblemDetailActivity::class.java, toDetail)
         val content = detail.findViewById<TextView>(R.id.mDetailTv)
         waitUntil(message = "the answer") { content.text.isNotEmpty() }
         assertEquals("如何取消报名？", detail.findViewById<TextView>(R.id.mDetailTitleTv).text.toString())

@@ -1,8 +1,17 @@
 package com.dalretia.setting.ui
 
+import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import com.dalretia.base.extend.isLogin
+import com.dalretia.base.model.User
 import com.dalretia.setting.R
+import com.dalretia.user.account.view.BindThirdAccountActivity
+import com.dalretia.user.account.view.ChangeMobileActivity
+import com.dalretia.user.account.view.LoginActivity
+import com.dalretia.user.account.view.UpdatePasswordActivity
+import org.robolectric.RuntimeEnvironment
 import com.dalretia.setting.ServerStore
 import com.dalretia.setting.message
 import com.dalretia.setting.shownDialog
@@ -13,9 +22,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import com.dalretia.setting.Screens
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
@@ -23,12 +33,15 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class SettingActivityTest {
 
+    @After
+    fun closeScreens() = Screens.closeAll()
+
     @Before
     fun setUp() {
         TestServer.start()
     }
 
-    private fun start() = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+    private fun start() = Screens.open(SettingActivity::class.java)
 
     /** Taps the right button ("确定") of the dialog the screen shows. */
     private fun confirmDialog() = shownDialog().tapRight()
@@ -59,6 +72,9 @@ class SettingActivityTest {
 
         waitUntil(message = "the screen to close") { activity.isFinishing }
         assertFalse(ServerStore.tokens().containsKey(token))
+        assertFalse(isLogin())
+        assertEquals("", User.mobile)
+        assertEquals(LoginActivity::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className)
     }
 
     @Test
@@ -78,16 +94,28 @@ class SettingActivityTest {
     }
 
     @Test
-    fun rowsOpenAboutAndTheNotificationSettings() {
+    fun rowsOpenTheirScreensAndAChangedPasswordAsksForANewLogin() {
+        TestServer.login()
         val activity = start()
-        activity.findViewById<View>(R.id.mAboutTv).performClick()
-        waitUntil(message = "the about screen") { shadowOf(activity).peekNextStartedActivity() != null }
-        assertEquals(AboutUsActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
-
-        activity.findViewById<View>(R.id.mMessageSetting).performClick()
-        waitUntil(message = "the notification settings") { shadowOf(activity).peekNextStartedActivity() != null }
-        val settings = shadowOf(activity).nextStartedActivity
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        fun opened(row: Int): Intent {
+            Thread.sleep(510)
+            activity.findViewById<View>(row).performClick()
+            waitUntil(message = "a screen") { shadowOf(activity).peekNextStartedActivity() != null || app.peekNextStartedActivity() != null }
+            return shadowOf(activity).nextStartedActivity ?: app.nextStartedActivity
+        }
+        assertEquals(AboutUsActivity::class.java.name, opened(R.id.mAboutTv).component!!.className)
+        assertEquals(BindThirdAccountActivity::class.java.name, opened(R.id.mBind).component!!.className)
+        assertEquals(ChangeMobileActivity::class.java.name, opened(R.id.mChangePhoneBt).component!!.className)
+        val settings = opened(R.id.mMessageSetting)
         assertEquals("android.settings.APP_NOTIFICATION_SETTINGS", settings.action)
         assertEquals(activity.packageName, settings.getStringExtra("android.provider.extra.APP_PACKAGE"))
+
+        val password = opened(R.id.mChangePassword)
+        assertEquals(UpdatePasswordActivity::class.java.name, password.component!!.className)
+        shadowOf(activity).receiveResult(password, Activity.RESULT_OK, Intent())
+        assertFalse(isLogin())
+        assertEquals(LoginActivity::class.java.name, app.nextStartedActivity.component!!.className)
+        assertTrue(activity.isFinishing)
     }
 }

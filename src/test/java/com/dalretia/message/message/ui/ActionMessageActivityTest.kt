@@ -10,15 +10,19 @@ import com.dalretia.testing.waitUntil
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import com.dalretia.setting.Screens
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ActionMessageActivityTest {
+
+    @After
+    fun closeScreens() = Screens.closeAll()
 
     private lateinit var server: com.dalretia.stubserver.BackendServer
 
@@ -35,7 +39,7 @@ class ActionMessageActivityTest {
             addProperty("id", n); addProperty("title", "活动$n"); addProperty("desc", ""); addProperty("thumb", "act_1"); addProperty("days_ago", n)
         })
         TestServer.login()
-        val activity = Robolectric.buildActivity(ActionMessageActivity::class.java).setup().get()
+        val activity = Screens.open(ActionMessageActivity::class.java)
         val list = activity.findViewById<RecyclerView>(R.id.mRecyclerView)
         waitUntil(message = "the first page") { list.adapter?.itemCount == 15 }
         list.scrollBy(0, 100000)

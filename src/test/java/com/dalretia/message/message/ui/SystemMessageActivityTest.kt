@@ -12,14 +12,18 @@ import com.dalretia.testing.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
+import com.dalretia.setting.Screens
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class SystemMessageActivityTest {
+
+    @After
+    fun closeScreens() = Screens.closeAll()
 
     @Before
     fun setUp() {
@@ -34,7 +38,7 @@ class SystemMessageActivityTest {
         TestServer.login("13900000003")
         // the welcome message and 16 more, the newest first
         val ids = (1..16).map { server.sendSystemMessage("13900000003", "通知$it", "第${it}条系统消息") }
-        val activity = Robolectric.buildActivity(SystemMessageActivity::class.java).setup().get()
+        val activity = Screens.open(SystemMessageActivity::class.java)
         val list = activity.findViewById<RecyclerView>(R.id.mRecyclerView)
         waitUntil(message = "the first page") { list.adapter?.itemCount == 15 }
         assertEquals("通知16", row(list, 0).findViewById<TextView>(R.id.mTvTitle).text.toString())
@@ -48,7 +52,7 @@ class SystemMessageActivityTest {
         row(list, 0).findViewById<View>(R.id.main).performClick()
         val open = shadowOf(activity).nextStartedActivity
         assertEquals(ids.last(), open.getStringExtra("id"))
-        val detail = Robolectric.buildActivity(SystemMessageDetailActivity::class.java, open).setup().get()
+        val detail = Screens.open(SystemMessageDetailActivity::class.java, open)
         waitUntil(message = "the message") { User.unread == 16 }
         assertEquals("系统通知", detail.findViewById<TextView>(R.id.mTvTitle).text.toString())
         val shown = ArrayList<View>().also { detail.window.decorView.findViewsWithText(it, "第16条系统消息", View.FIND_VIEWS_WITH_TEXT) }
