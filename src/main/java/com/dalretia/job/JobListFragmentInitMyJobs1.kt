@@ -122,8 +122,8 @@ internal class JobListFragmentInitMyJobs1(
                     }
                 })
             }
-            // bt1 means evaluate when the job has no mobile, and contact otherwise.
-            R.id.bt1 -> if (desc.mobile.isNullOrEmpty()) {
+            // bt1 means evaluate when the row asks for a review (labelled 评价), and contact otherwise.
+            R.id.bt1 -> if (desc.mobile.isNullOrEmpty() || desc.appraise_status == 2) {
                 // Only appraise_status 2 opens the evaluation; other values do nothing.
                 if (desc.appraise_status == 2)
                     afterlogin {

@@ -415,7 +415,7 @@ final class Store {
         v.addProperty("is_can_cancel", st == 10 || st == 20 ? 1 : 0);
         v.addProperty("is_can_sure", st == 20 ? 1 : 0);
         v.add("appraise_status", ap.get("appraise_status"));
-        v.addProperty("mobile", st == 20 || st == 50 || st == 60 ? s(companies.get(i(job, "company_id")), "mobile") : "");
+        v.addProperty("mobile", st == 20 || st == 50 || st == 60 ? s(companies.get(i(job, "company_id")), "mobile") : null);
         v.add("msg", ap.get("msg"));
         v.add("start_time", ap.get("start_time"));
         v.addProperty("add_time", time(J.l(ap, "at")));

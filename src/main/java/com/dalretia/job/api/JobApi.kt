@@ -17,6 +17,7 @@ import retrofit2.http.POST
 import retrofit2.http.Part
 import retrofit2.http.QueryMap
 
+@JvmSuppressWildcards
 interface JobApi {
 
     ///api/user/v1/job/quick_job

@@ -145,7 +145,7 @@ public class MyTeamListItemLayoutBindingImpl extends MyTeamListItemLayoutBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int javaLangStringColorColorTextBlackColorColorTextClick = 0;
+        int javaLangStringColorColorTextClickColorColorTextBlackColorColorTextClick = 0;
         java.lang.String modelCName = null;
         boolean modelStatus20Int0x0x1 = false;
         boolean modelStatusInt20x0x0 = false;

@@ -38,10 +38,11 @@ class CreateTeamViewModel : BaseViewModel<JobApi>() {
             api?.add_team(params.toMap())
                 ?.observe(this){
                     teamResp.postValue(it)
-                    // Posts true on every response, whatever its errorCode, before createTeam is
-                    // set.
-                    LiveEventBus.get().with("create_team_state").post(true)
-                    "发起组队成功，快去邀请好友吧".toastShortOnUi()
+                    // Only a created team is announced; the screen shows any other answer's message.
+                    if (it.errorCode == "0") {
+                        LiveEventBus.get().with("create_team_state").post(true)
+                        "发起组队成功，快去邀请好友吧".toastShortOnUi()
+                    }
                     // "0", "21206" and "21004" all count as created. Any other code posts false.
                     createTeam.postValue(it.errorCode=="0"||it.errorCode=="21206"||it.errorCode=="21004")
                 }
