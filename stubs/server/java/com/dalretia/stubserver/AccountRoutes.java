@@ -309,6 +309,7 @@ final class AccountRoutes {
     private static JsonObject captcha(Store st) {
         String key = Store.random(16, "0123456789abcdef"), digits = Store.random(4, "0123456789");
         st.captchas.put(key, digits);
+        st.lastCaptcha = digits;
         return o("img", BackendServer.captcha(digits), "is_show", "1", "key", key);
     }
 
@@ -353,6 +354,7 @@ final class AccountRoutes {
     }
 
     static JsonObject imPass(JsonObject u) {
+        com.hyphenate.chat.ImService.register("u" + i(u, "user_id"), s(u, "im_pass")); // the IM service gets the account too
         return o("username", "u" + i(u, "user_id"), "im_pass", s(u, "im_pass"));
     }
 

@@ -36,7 +36,7 @@ class ForgotPasswordViewModel : BaseViewModel<AccountApi>() {
      * 获取验证码
      */
     fun getCode(context: Context, type: Int) {
-        getCode.mobile = checkMsg.value!!.mobile
+        getCode.setMobile(checkMsg.value!!.mobile)
         getCode.getCode(context, type)
     }
 
@@ -54,7 +54,7 @@ class ForgotPasswordViewModel : BaseViewModel<AccountApi>() {
                 return
             }
             loadAnimator.postValue(true)
-            api!!.check_msg_code(initReqParam(this)).observe(lifecycleObserver!!, Observer { response ->
+            api!!.check_msg_code(this.toMap()).observe(lifecycleObserver!!, Observer { response ->
                 loadAnimator.postValue(false)
                 checkMsgCodeResp.value = response
             })
