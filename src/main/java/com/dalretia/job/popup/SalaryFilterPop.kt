@@ -86,7 +86,7 @@ class SalaryFilterPop(
             // Clears all selections through the adapter, and hides the day row again via hintDays.
             adapter.reset.postValue(Event(Unit))
             try {
-                adapter.hintDays.postValue(true)
+                adapter.hintDays.postValue(false)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
