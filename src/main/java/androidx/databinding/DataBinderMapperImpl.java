@@ -10,6 +10,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.dalretia.base.DataBinderMapperImpl());
     addMapper(new com.dalretia.setting.DataBinderMapperImpl());
     addMapper(new com.dalretia.imcenter.DataBinderMapperImpl());
+    addMapper(new com.dalretia.job.DataBinderMapperImpl());
     addMapper(new com.dalretia.user.DataBinderMapperImpl());
   }
 }

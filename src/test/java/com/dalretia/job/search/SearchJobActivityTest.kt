@@ -1,0 +1,86 @@
+package com.dalretia.job.search
+
+import android.content.Intent
+import android.text.Spanned
+import android.text.style.ForegroundColorSpan
+import android.view.KeyEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.dalretia.base.utils.SPUtils
+import com.dalretia.job.JobTesting
+import com.dalretia.job.JobTesting.rows
+import com.dalretia.job.JobTesting.waitRunning
+import com.dalretia.job.R
+import com.dalretia.testing.TestServer
+import com.dalretia.testing.settle
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class SearchJobActivityTest {
+
+    private lateinit var screen: SearchJobActivity
+
+    private fun tags(id: Int): List<String> =
+        screen.findViewById<ViewGroup>(id).let { flow -> (0 until flow.childCount).map { JobTesting.texts(flow.getChildAt(it)).single() } }
+
+    /** Types a keyword and presses enter, as on the keyboard. */
+    private fun search(keyword: String) {
+        val field = screen.findViewById<EditText>(R.id.mKeywordEt)
+        field.setText(keyword)
+        field.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+        field.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
+    }
+
+    private fun results(title: String): RecyclerView {
+        waitRunning("\"$title\"") { screen.findViewById<TextView>(R.id.resultTitle)?.text == title }
+        val list = screen.findViewById<RecyclerView>(R.id.resultRecyclerView)
+        JobTesting.loadedJobs(list, title)
+        return list
+    }
+
+    /**
+     * The search page shows the hot words; a keyword search lists the matching jobs with the
+     * keyword highlighted and keeps the keyword in the history, which can be cleared; a search
+     * without a match shows "猜您喜欢" with recommended jobs.
+     */
+    @Test
+    fun searchesHighlightsKeepsHistoryAndGuessesWithoutAMatch() {
+        TestServer.start()
+        screen = Robolectric.buildActivity(SearchJobActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), SearchJobActivity::class.java)).setup().get()
+        waitRunning("the hot words") { tags(R.id.hotSearchFlowLayout).isNotEmpty() }
+        assertEquals(listOf("服务员", "家教", "促销", "实习", "日结", "派单"), tags(R.id.hotSearchFlowLayout))
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.historyLayout).visibility)
+
+        search("家教")
+        val found = rows(results("搜索结果")).map { it.findViewById<TextView>(R.id.mJobName).text }
+        assertEquals(listOf("小学数学家教"), found.map { it.toString() })
+        val name = found.single() as Spanned
+        val span = name.getSpans(0, name.length, ForegroundColorSpan::class.java).single()
+        assertEquals("家教", name.subSequence(name.getSpanStart(span), name.getSpanEnd(span)).toString())
+
+        screen.onBackPressed() // back from the results clears the field and shows the history
+        waitRunning("the history") { screen.findViewById<View>(R.id.historyLayout)?.visibility == View.VISIBLE }
+        assertEquals(listOf("家教"), tags(R.id.historyFlowLayout))
+
+        settle(600)
+        screen.findViewById<View>(R.id.clearHistory).performClick()
+        waitRunning("the history cleared") { screen.findViewById<View>(R.id.historyLayout).visibility == View.GONE }
+        assertNull(SPUtils.getString("search_history", null))
+
+        search("潜水教练")
+        results("猜您喜欢")
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.stateLayout).visibility)
+        assertTrue(screen.findViewById<TextView>(R.id.resultDesc).text.isNotEmpty())
+    }
+}
