@@ -10,5 +10,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.dalretia.base.DataBinderMapperImpl());
     addMapper(new com.dalretia.setting.DataBinderMapperImpl());
     addMapper(new com.dalretia.imcenter.DataBinderMapperImpl());
+    addMapper(new com.dalretia.job.DataBinderMapperImpl());
   }
 }
