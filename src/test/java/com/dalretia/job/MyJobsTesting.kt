@@ -15,6 +15,10 @@ import com.dalretia.job.api.ApplyJobReq
 import com.dalretia.job.api.JobApi
 import com.dalretia.testing.TestServer
 import com.dalretia.testing.waitUntil
+import android.content.Intent
+import com.alibaba.android.arouter.launcher.ARouter
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -40,6 +44,15 @@ object MyJobsTesting {
         call { it.applyJob(ApplyJobReq(token, jobId, null, null, date).toMap()) }.data!!.apply_id!!
 
     fun signed(req: BaseReq) = req.toMap()
+
+    /** The intent a route (as the other screens navigate) starts, with its extras. */
+    fun route(path: String, vararg extras: Pair<String, Int>): Intent {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val postcard = ARouter.getInstance().build(path)
+        extras.forEach { postcard.withInt(it.first, it.second) }
+        postcard.navigation(host)
+        return shadowOf(host).nextStartedActivity
+    }
 
     /** The texts of every TextView under [view], in layout order. */
     fun texts(view: View): List<String> =

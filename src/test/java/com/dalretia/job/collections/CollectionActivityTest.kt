@@ -44,8 +44,7 @@ class CollectionActivityTest {
     @Test
     fun collectedJobsAndCompaniesAreListedAndOneIsRemoved() {
         val activity = Robolectric.buildActivity(CollectionActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), CollectionActivity::class.java).putExtra("collectionState", 13))
-            .setup().get()
+            MyJobsTesting.route("/job/collection", "collectionState" to 13)).setup().get()
         val lists = activity.supportFragmentManager.fragments.filterIsInstance<JobListFragment>()
         val jobs = lists.first { it.idList == 12 }
         val companies = lists.first { it.idList == 13 }

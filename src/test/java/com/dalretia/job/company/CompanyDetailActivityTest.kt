@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import com.dalretia.base.R as BaseR
+import com.dalretia.base.base.RouterPath
 import com.dalretia.job.MyJobsTesting
 import com.dalretia.job.MyJobsTesting.latestDialog
 import com.dalretia.job.R
@@ -49,8 +50,7 @@ class CompanyDetailActivityTest {
     @Test
     fun theCompanyIsShownCollectedAndUncollected() {
         val detail = Robolectric.buildActivity(CompanyDetailActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), CompanyDetailActivity::class.java).putExtra("companyId", 101))
-            .setup().get()
+            MyJobsTesting.route(RouterPath.Job.PATH_COMPANY_DETAIL, "companyId" to 101)).setup().get()
         waitUntil(message = "the company") { detail.findViewById<TextView>(R.id.companyName).text == "青禾餐饮管理有限公司" }
         waitUntil(message = "its jobs") { detail.findViewById<RecyclerView>(R.id.inMoveRecyclerView).adapter!!.itemCount == 3 }
         val collect = detail.findViewById<TextView>(R.id.collectOp)

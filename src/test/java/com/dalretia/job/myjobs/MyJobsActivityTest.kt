@@ -44,8 +44,7 @@ class MyJobsActivityTest {
     }
 
     private fun open(tab: Int) = Robolectric.buildActivity(MyJobsActivity::class.java,
-        Intent(RuntimeEnvironment.getApplication(), MyJobsActivity::class.java).putExtra("jobState", tab))
-        .setup().get()
+        MyJobsTesting.route("/job/myjob", "jobState" to tab)).setup().get()
 
     private fun names(list: RecyclerView) = rows(list).map { it.findViewById<TextView>(R.id.mJobName).text.toString() }
 

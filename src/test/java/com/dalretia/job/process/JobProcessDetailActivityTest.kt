@@ -42,8 +42,7 @@ class JobProcessDetailActivityTest {
     }
 
     private fun open(applyId: Int, list: Int = 7) = Robolectric.buildActivity(JobProcessDetailActivity::class.java,
-        Intent(RuntimeEnvironment.getApplication(), JobProcessDetailActivity::class.java)
-            .putExtra("applyId", applyId).putExtra("pos", 0).putExtra("type", list)).setup().get()
+        MyJobsTesting.route("/job/myjob/detail", "applyId" to applyId, "pos" to 0, "type" to list)).setup().get()
 
     private fun status(applyId: Int) = MyJobsTesting.call {
         it.myJobDetail(MyJobsTesting.signed(com.dalretia.job.api.MyJobDetailReq(token, applyId)))
