@@ -104,7 +104,7 @@ class GDActivity :
      * 7 opens the common problem item of target_id.
      */
     fun handlerAdClick(mContext: Context, adTypeResp: GetAdvertListResp?) {
-        adTypeResp?.let {
+        adTypeResp?.let<GetAdvertListResp, Unit> {
             LogUtils.i(it.toString())
             // Any ctype not listed here is ignored.
             when (it.ctype) {
