@@ -7,15 +7,18 @@ import android.widget.TextView
 import com.dalretia.imcenter.COMPANY_IM
 import com.dalretia.imcenter.R
 import com.dalretia.imcenter.imLogin
+import com.dalretia.imcenter.latestToast
 import com.dalretia.imcenter.openChat
 import com.dalretia.imcenter.rowWith
 import com.dalretia.imcenter.shownRows
 import com.dalretia.imcenter.startLoggedIn
 import com.dalretia.stubserver.BackendServer
+import com.google.gson.JsonObject
 import com.dalretia.testing.waitUntil
 import com.hyphenate.chat.ImService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assume.assumeTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -41,6 +44,25 @@ class ChatJobTest {
         waitUntil(message = "card reloaded") { signUpText(activity) == "报名成功" }
         assertFalse(activity.findViewById<View>(R.id.signUpOp).isEnabled)
         assertEquals(true, shownRows(activity).contains("你已成功报名“便利店理货员”"))
+    }
+
+    @Test
+    fun anIncompleteProfileIsSentToCompleteItFirst() {
+        // the improve-info screen is the job module's: its route table must be in the build
+        assumeTrue(runCatching { Class.forName("com.alibaba.android.arouter.routes.ARouter\$\$Group\$\$job") }.isSuccess)
+        startLoggedIn()
+        imLogin()
+        user("13900000001").addProperty("degree", "")
+        val activity = openChat(company = "hr102", jobId = "1004").get()
+        waitUntil(message = "sign-up button") { activity.findViewById<View>(R.id.signUpOp).isEnabled }
+
+        signUp(activity)
+
+        waitUntil(message = "toast") { latestToast() == "请先完善个人信息" }
+        waitUntil(message = "improve-info screen") { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val started = shadowOf(activity).nextStartedActivityForResult
+        assertEquals("com.dalretia.job.improve.ImproveInfoActivity", started.intent.component!!.className)
+        assertEquals(1004, started.intent.getIntExtra("jobId", 0))
     }
 
     @Test
@@ -84,5 +106,10 @@ class ChatJobTest {
         val confirm = shadowOf(activity).nextStartedActivityForResult
         assertEquals(9999, confirm.requestCode)
         shadowOf(activity).receiveResult(confirm.intent, Activity.RESULT_OK, Intent().putExtra("USER_SELECT_PARTTIME", ""))
+    }
+
+    private fun user(mobile: String): JsonObject {
+        val st = BackendServer.shared().javaClass.getDeclaredField("st").apply { isAccessible = true }.get(BackendServer.shared())
+        return st.javaClass.getDeclaredMethod("userByMobile", String::class.java).apply { isAccessible = true }.invoke(st, mobile) as JsonObject
     }
 }
