@@ -12,6 +12,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
 
@@ -30,7 +31,8 @@ import java.time.Duration
 class LaunchApp {
     private val app = RuntimeEnvironment.getApplication()
     private var step = 0
-    private lateinit var activity: Activity
+    private lateinit var controller: ActivityController<out Activity>
+    private val activity: Activity get() = controller.get()
 
     @Test
     fun launch() {
@@ -57,10 +59,16 @@ class LaunchApp {
     }
 
     private fun start(intent: Intent) {
-        @Suppress("UNCHECKED_CAST")
-        val cls = Class.forName(intent.component!!.className) as Class<out Activity>
-        activity = Robolectric.buildActivity(cls, intent).setup().get()
+        open(intent)
         follow()
+    }
+
+    /** The new activity comes to the front; the one before stops, and is destroyed if it finished. */
+    private fun open(intent: Intent) {
+        val before = if (this::controller.isInitialized) controller else null
+        controller = Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup()
+        before?.pause()?.stop()
+        if (before?.get()?.isFinishing == true) before.destroy()
     }
 
     /** Runs the device, then moves on to the activity that was started, as the system would. */
@@ -74,9 +82,7 @@ class LaunchApp {
                 println("=== handed to another app: $next")
                 continue
             }
-            activity = Robolectric.buildActivity(
-                Class.forName(target.className).asSubclass(Activity::class.java), Intent(next).setComponent(target)
-            ).setup().get()
+            open(Intent(next).setComponent(target))
             run(2000)
         }
         show()

@@ -48,6 +48,9 @@ object TestServer {
     fun records(kind: String): List<JsonObject> =
         (field(store(), "records") as List<JsonObject>).filter { it.get("kind")?.asString == kind }
 
+    /** The seed the server answers from, as its operator sets it up (e.g. app.prompt_on_start). */
+    fun seed(): JsonObject = field(store(), "seed") as JsonObject
+
     private fun user(mobile: String): JsonObject? {
         val st = store()
         return st.javaClass.getDeclaredMethod("userByMobile", String::class.java)

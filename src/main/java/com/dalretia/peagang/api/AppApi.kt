@@ -16,6 +16,7 @@ import java.util.TreeMap
  * Endpoints taking a TreeMap send their query parameters in sorted key order; getImgUrlList takes
  * a plain Map, so its order follows whatever map is passed.
  */
+@JvmSuppressWildcards
 interface AppApi {
     @POST("/api/user/v1/account/im_register")
     fun im_register(@QueryMap req: TreeMap<String, Any>): RespLiveData<BaseResp<ImRegisterResp>>

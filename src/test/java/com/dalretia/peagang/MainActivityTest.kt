@@ -1,0 +1,182 @@
+package com.dalretia.peagang
+
+import android.app.DownloadManager
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import com.alibaba.android.arouter.launcher.ARouter
+import com.dalretia.base.ui.web.EasyWebViewActivity
+import com.dalretia.base.utils.SPUtils
+import com.dalretia.job.home.HomeFragment
+import com.dalretia.job.parttime.PartTimeFragment
+import com.dalretia.job.search.SearchJobActivity
+import com.dalretia.message.message.MessageFragment
+import com.dalretia.message.message.ui.SystemMessageDetailActivity
+import com.dalretia.peagang.ui.MainActivity
+import com.dalretia.peagang.ui.update.UpdateActivity
+import com.dalretia.setting.ui.SettingActivity
+import com.dalretia.testing.TestServer
+import com.dalretia.testing.waitUntil
+import com.dalretia.user.user.UserFragment
+import com.hyphenate.chat.EMClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+/** The main screen: its four tabs, what app_index answers, leaving, the update screen and routes. */
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val shown = mutableListOf<ActivityController<*>>()
+
+    @Before
+    fun start() {
+        TestServer.start()
+        // a returning user: agreed, guide and gesture hint already seen
+        SPUtils.putBoolean("user_agreement", true)
+        SPUtils.putBoolean("main_show_gesture", false)
+    }
+
+    @After
+    fun close() {
+        shown.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+    }
+
+    private fun <T : android.app.Activity> show(cls: Class<T>, intent: Intent = Intent(app, cls)): T =
+        Robolectric.buildActivity(cls, intent).setup().also { shown.add(it) }.get()
+
+    private fun passTime(millis: Long) {
+        repeat((millis / 100).toInt()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(5)
+        }
+    }
+
+    private fun MainActivity.visibleTab(): Fragment? =
+        supportFragmentManager.fragments.singleOrNull { it.id == R.id.mFlAddFragment && !it.isHidden }
+
+    @Test
+    fun theFourTabsSwitch() {
+        val main = show(MainActivity::class.java)
+        passTime(500)
+        assertTrue(main.visibleTab() is HomeFragment)
+
+        val tabs = listOf(Triple(R.id.mClJob, R.id.mTvJob, PartTimeFragment::class.java),
+            Triple(R.id.mClMessage, R.id.mTvMessage, MessageFragment::class.java),
+            Triple(R.id.mClUser, R.id.mTvUser, UserFragment::class.java), Triple(R.id.mClHome, R.id.mTvHome, HomeFragment::class.java))
+        for ((tab, label, fragment) in tabs) {
+            main.findViewById<View>(tab).performClick()
+            passTime(600)
+            assertTrue("${main.visibleTab()} for $fragment", fragment.isInstance(main.visibleTab()))
+            for ((_, other, _) in tabs) {
+                val colour = if (other == label) R.color.colorPrimary else R.color.homeBottomTabTextNormalColor
+                assertEquals(app.getColor(colour), main.findViewById<TextView>(other).currentTextColor)
+            }
+        }
+    }
+
+    @Test
+    fun backTwiceInARowLeaves() {
+        val main = show(MainActivity::class.java)
+        main.onBackPressed()
+        passTime(100)
+        assertEquals("再按一次退出程序", latestToast())
+        assertFalse(main.isFinishing)
+        main.onBackPressed()
+        assertTrue(main.isFinishing)
+    }
+
+    /** app_index: the contacts are kept, and the poster shows once, over home. */
+    @Test
+    fun appIndexKeepsTheContactsAndShowsThePoster() {
+        val main = show(MainActivity::class.java)
+        waitUntil(message = "the poster") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertEquals("peagang_help", SPUtils.getString("kefu_weixin"))
+        assertEquals("800012345", SPUtils.getString("kefu_qq"))
+
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.mIvShowContent).performClick()
+        passTime(300)
+        val web = shadowOf(app).nextStartedActivity
+        assertEquals(EasyWebViewActivity::class.java.name, web.component!!.className)
+        assertTrue(web.getStringExtra("url")!!.endsWith("/h5/activity?id=2"))
+        waitUntil(message = "the click reported") { TestServer.records("ad_click").isNotEmpty() }
+        assertFalse(main.isFinishing)
+    }
+
+    /** A release flagged to prompt at start opens the update screen, which downloads and installs it. */
+    @Test
+    fun aNewReleaseIsDownloadedAndHandedToTheInstaller() {
+        TestServer.seed().getAsJsonObject("app").addProperty("prompt_on_start", true)
+        val main = show(MainActivity::class.java)
+        var prompt: Intent? = null
+        waitUntil(message = "the update screen") { prompt = shadowOf(main).nextStartedActivity; prompt != null }
+        assertEquals(UpdateActivity::class.java.name, prompt!!.component!!.className)
+
+        val update = show(UpdateActivity::class.java, prompt!!)
+        val texts = texts(update.window.decorView)
+        assertTrue(texts.toString(), texts.contains("发现新版本 1.1.0") && texts.any { it.startsWith("1.报名流程更顺畅") })
+
+        shadowOf(app.packageManager).setCanRequestPackageInstalls(true)
+        update.findViewById<View>(R.id.updateBt).performClick()
+        passTime(200)
+        val downloads = shadowOf(app.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
+        assertEquals(1, downloads.requestCount)
+        val id = SPUtils.getString("download_id").toLong()
+        assertTrue(shadowOf(downloads.getRequest(id)).uri.toString().endsWith("/download/peagang-1.1.0.apk"))
+        assertEquals(View.VISIBLE, update.findViewById<View>(R.id.downloadProcessLayout).visibility)
+
+        // the system's download service finishes the file
+        shadowOf(downloads.getRequest(id)).setStatus(DownloadManager.STATUS_SUCCESSFUL)
+        passTime(800)
+        assertEquals("100%", update.findViewById<TextView>(R.id.progressTv).text.toString())
+        var install: Intent? = null
+        waitUntil(message = "the installer") { passTime(100); install = shadowOf(app).nextStartedActivity; install?.action == Intent.ACTION_VIEW }
+        assertEquals(Intent.ACTION_VIEW, install!!.action)
+        assertEquals("application/vnd.android.package-archive", install!!.type)
+    }
+
+    /** A logged-in user's IM login follows the app's im_register call. */
+    @Test
+    fun aLoggedInUserIsLoggedIntoChat() {
+        TestServer.login()
+        show(MainActivity::class.java)
+        waitUntil(message = "the IM login") { EMClient.getInstance().isLoggedInBefore }
+        assertTrue(SPUtils.getString("im_username").isNotEmpty())
+    }
+
+    @Test
+    fun routesOpenTheirScreens() {
+        val routes = mapOf("/job/search" to SearchJobActivity::class.java, "/setting/set" to SettingActivity::class.java,
+            "/base/webview" to EasyWebViewActivity::class.java, "/message/systemMessageDetail" to SystemMessageDetailActivity::class.java,
+            "/main/update" to UpdateActivity::class.java)
+        for ((path, screen) in routes) {
+            ARouter.getInstance().build(path).navigation()
+            val started = shadowOf(app).nextStartedActivity
+            assertNotNull(path, started)
+            assertEquals(path, screen.name, started.component!!.className)
+        }
+    }
+
+    private fun latestToast(): String? =
+        ShadowToast.getLatestToast()?.view?.findViewById<TextView>(com.dalretia.base.R.id.tvCustomToast)?.text?.toString()
+
+    private fun texts(v: View): List<String> =
+        if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else listOfNotNull((v as? TextView)?.text?.toString())
+}
