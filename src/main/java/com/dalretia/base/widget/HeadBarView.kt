@@ -12,7 +12,7 @@ import com.dalretia.base.R
 import com.dalretia.base.extend.visibility
 
 /**
- * The screens' title bar: a back icon (app:leftIcon, @null for none; finishes the activity unless a left click is set), the
+ * The screens' title bar: a back icon (app:showBack="false" for none; finishes the activity unless a left click is set), the
  * title (app:title or setTitle) and an optional right icon (app:rightIcon or setRightIcon) whose click view is
  * mHeadBarViewRightClickView.
  */
@@ -38,10 +38,9 @@ class HeadBarView @JvmOverloads constructor(
         val a = context.obtainStyledAttributes(attrs, R.styleable.HeadBarView)
         titleView.text = a.getString(R.styleable.HeadBarView_title)
         val rightIcon = a.getResourceId(R.styleable.HeadBarView_rightIcon, 0)
-        val leftIcon = a.getResourceId(R.styleable.HeadBarView_leftIcon, R.drawable.icon_back)
+        leftView.visibility(a.getBoolean(R.styleable.HeadBarView_showBack, true))
         a.recycle()
         leftView.setOnClickListener { (context as? Activity)?.finish() }
-        setLeftIcon(leftIcon)
         setRightIcon(rightIcon)
     }
 
@@ -57,12 +56,8 @@ class HeadBarView @JvmOverloads constructor(
         background.setBackgroundColor(color)
     }
 
-    /**
-     * 0 hides the back icon.
-     */
     fun setLeftIcon(resId: Int) {
-        leftView.visibility(resId != 0)
-        if (resId != 0) leftView.setImageResource(resId)
+        leftView.setImageResource(resId)
     }
 
     fun setOnLeftClick(listener: OnClickListener?) {
