@@ -103,6 +103,7 @@ class RespLiveDataTest {
         val dialog = ShadowDialog.getLatestDialog()
         assertEquals("登录失效，请重新登录", dialog.findViewById<TextView>(R.id.mEasyDialogMessage).text.toString())
         assertEquals("登录", dialog.findViewById<TextView>(R.id.mEasyDialogRight).text.toString())
+        assertTrue("personal info cleared", getToken().isNullOrEmpty())
     }
 
     @Test
