@@ -4,7 +4,9 @@ import android.content.Context
 import android.view.View
 import android.widget.EditText
 import com.dalretia.base.extend.cleanPersonalInfo
+import com.dalretia.setting.ServerStore
 import com.dalretia.testing.TestServer
+import com.google.gson.JsonObject
 import com.dalretia.testing.settle
 import com.dalretia.testing.waitUntil
 import com.dalretia.user.account.view.LoginActivity
@@ -38,15 +40,19 @@ class PushAliasTest {
     }
 
     @Test
-    fun loggingInSetsTheAliasAndLoggingOutClearsAliasAndTags() {
+    fun loggingInSetsTheAliasAndTagsAndLoggingOutClearsThem() {
         val server = TestServer.start()
         server.createUser("13900000005", "a123456")
         MyJPushManager.initJPush(app, false)
+        // the user follows company 101 (collected on an earlier login)
+        val userId = ServerStore.users().values.single { it.get("mobile").asString == "13900000005" }.get("user_id").asInt
+        ServerStore.collects().add(JsonObject().apply {
+            addProperty("collect_id", 9001); addProperty("user_id", userId); addProperty("kind", 2); addProperty("target", "101")
+        })
 
         logIn("13900000005")
-        val userId = com.dalretia.base.model.User.user_id
-        waitUntil(message = "the alias") { device().getString("alias", null) == userId }
-        assertEquals(emptySet<String>(), device().getStringSet("tags", emptySet()))
+        waitUntil(message = "the alias") { device().getString("alias", null) == userId.toString() }
+        waitUntil(message = "the tags") { device().getStringSet("tags", emptySet()) == setOf("company_101") }
 
         cleanPersonalInfo()
         waitUntil(message = "no alias") { !device().contains("alias") }

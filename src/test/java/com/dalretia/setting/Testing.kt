@@ -22,6 +22,9 @@ object ServerStore {
     @Suppress("UNCHECKED_CAST")
     fun messages() = field(store(), "messages") as List<JsonObject>
 
+    @Suppress("UNCHECKED_CAST")
+    fun collects() = field(store(), "collects") as MutableList<JsonObject>
+
     /** The seed data the server answers from (reset() reloads it). */
     fun seed() = field(store(), "seed") as JsonObject
 }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import com.dalretia.base.manage.message.MessagePool
 import com.dalretia.base.ui.web.EasyWebViewActivity
+import com.dalretia.job.detail.JobDetailActivity
 import com.dalretia.message.R
 import com.dalretia.message.message.MessageFragment
 import com.dalretia.message.message.ui.SystemMessageDetailActivity
@@ -59,6 +60,12 @@ class MessageReceiverTest {
         val open = shadowOf(app).nextStartedActivity
         assertEquals(SystemMessageDetailActivity::class.java.name, open.component!!.className)
         assertEquals("77", open.getStringExtra("id"))
+
+        push("cn.jpush.android.intent.NOTIFICATION_OPENED", """{"type":"4","target_id":"1001"}""")
+        waitUntil(message = "the job") { shadowOf(app).peekNextStartedActivity() != null }
+        val job = shadowOf(app).nextStartedActivity
+        assertEquals(JobDetailActivity::class.java.name, job.component!!.className)
+        assertEquals(1001, job.getIntExtra("jobId", 0))
 
         push("cn.jpush.android.intent.NOTIFICATION_OPENED", """{"type":"6","junpUrl":"http://127.0.0.1/h5/activity?id=2"}""")
         waitUntil(message = "the activity page") { shadowOf(app).peekNextStartedActivity() != null }
