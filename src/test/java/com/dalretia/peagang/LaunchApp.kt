@@ -2,8 +2,11 @@ package com.dalretia.peagang
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.dalretia.testing.TestServer
 import org.junit.Test
@@ -21,8 +24,9 @@ import java.time.Duration
  * as its backend: the manifest's MAIN/LAUNCHER activity, then each activity that is started. After
  * each step the device runs for two seconds of app time; every screen is printed and saved as a PNG
  * under target/screenshots. Optional steps, comma-separated in -Dclicks: a view id to tap (in the
- * dialog on top, else the screen), `back`, `next` (the next page of a pager), `wait` (five more
- * seconds), `restart` (open the app again from the launcher).
+ * dialog on top, else the screen), `id=text` to type into a field, `id[n]` to tap row n of a list,
+ * `back`, `next` (the next page of a pager), `wait` (five more seconds), `restart` (close the app
+ * and open it again from the launcher).
  *   mvn -q test -Dtest=LaunchApp -Dclicks=mTvAgree,next,next,wait,mClUser
  * (not a *Test class, so a plain `mvn test` does not run it)
  */
@@ -31,8 +35,9 @@ import java.time.Duration
 class LaunchApp {
     private val app = RuntimeEnvironment.getApplication()
     private var step = 0
-    private lateinit var controller: ActivityController<out Activity>
-    private val activity: Activity get() = controller.get()
+    /** The task's activities, the one in front last. */
+    private val stack = mutableListOf<ActivityController<out Activity>>()
+    private val activity: Activity get() = stack.last().get()
 
     @Test
     fun launch() {
@@ -46,16 +51,28 @@ class LaunchApp {
                 "back" -> activity.onBackPressed()
                 "next" -> (find(activity.window.decorView) { it is ViewPager } as ViewPager?)?.let { it.currentItem = it.currentItem + 1 }
                 "wait" -> run(5000)
-                "restart" -> { start(launch); continue }
+                "restart" -> {
+                    while (stack.isNotEmpty()) close()
+                    start(launch)
+                    continue
+                }
                 else -> {
-                    val id = app.resources.getIdentifier(name, "id", app.packageName)
-                    val view = Screen.top(activity).findViewById<View>(id) ?: activity.findViewById(id)
-                        ?: error("no view #$name on ${activity.javaClass.name}")
-                    view.performClick()
+                    val (id, arg) = Regex("([^=\\[]+)(?:=(.*)|\\[(\\d+)])?").matchEntire(name)!!.destructured.let { (i, t, n) -> i to t.ifEmpty { n } }
+                    val view = view(id)
+                    when {
+                        name.contains('=') -> (view as TextView).text = arg
+                        arg.isNotEmpty() -> (view as RecyclerView).findViewHolderForAdapterPosition(arg.toInt())!!.itemView.performClick()
+                        else -> view.performClick()
+                    }
                 }
             }
             follow()
         }
+    }
+
+    private fun view(name: String): View {
+        val id = app.resources.getIdentifier(name, "id", app.packageName)
+        return Screen.top(activity).findViewById(id) ?: activity.findViewById(id) ?: error("no view #$name on ${activity.javaClass.name}")
     }
 
     private fun start(intent: Intent) {
@@ -63,26 +80,47 @@ class LaunchApp {
         follow()
     }
 
-    /** The new activity comes to the front; the one before stops, and is destroyed if it finished. */
+    /**
+     * The started activity comes to the front and the one before stops (and goes, if it finished); a
+     * singleTask activity already in the task gets the intent instead, and those above it go.
+     */
     private fun open(intent: Intent) {
-        val before = if (this::controller.isInitialized) controller else null
-        controller = Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup()
-        before?.pause()?.stop()
-        if (before?.get()?.isFinishing == true) before.destroy()
+        val cls = Class.forName(intent.component!!.className)
+        val existing = stack.indexOfFirst { it.get().javaClass == cls }
+        if (existing >= 0 && app.packageManager.getActivityInfo(intent.component!!, 0).launchMode == ActivityInfo.LAUNCH_SINGLE_TASK) {
+            while (stack.size > existing + 1) close()
+            stack.last().newIntent(intent).restart().resume()
+            return
+        }
+        stack.lastOrNull()?.let { before -> before.pause().stop(); if (before.get().isFinishing) close() }
+        stack.add(Robolectric.buildActivity(cls.asSubclass(Activity::class.java), intent).setup())
     }
 
-    /** Runs the device, then moves on to the activity that was started, as the system would. */
+    private fun close() {
+        stack.removeAt(stack.size - 1).apply { if (!get().isFinishing) get().finish() }.pause().stop().destroy()
+    }
+
+    /**
+     * Runs the device, then moves on as the system would: to the activity that was started, or back to
+     * the one below when the one in front finished.
+     */
     private fun follow() {
         run(2000)
-        while (true) {
-            val next = shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity ?: break
-            val target = next.component ?: app.packageManager.resolveActivity(next, 0)?.activityInfo
-                ?.let { android.content.ComponentName(it.packageName, it.name) }
-            if (target == null || target.packageName != app.packageName) {
-                println("=== handed to another app: $next")
-                continue
+        while (stack.isNotEmpty()) {
+            val next = shadowOf(app).nextStartedActivity
+            if (next == null) {
+                if (!activity.isFinishing) break
+                close()
+                stack.lastOrNull()?.restart()?.resume()
+            } else {
+                val target = next.component ?: app.packageManager.resolveActivity(next, 0)?.activityInfo
+                    ?.let { android.content.ComponentName(it.packageName, it.name) }
+                if (target == null || target.packageName != app.packageName) {
+                    println("=== handed to another app: $next")
+                    continue
+                }
+                open(Intent(next).setComponent(target))
             }
-            open(Intent(next).setComponent(target))
             run(2000)
         }
         show()
@@ -96,8 +134,12 @@ class LaunchApp {
     }
 
     private fun show() {
-        val closed = if (activity.isFinishing) " (finished: the app is closed)" else ""
-        println("=== screen $step: ${activity.javaClass.name}$closed")
+        if (stack.isEmpty()) {
+            println("=== screen $step: none, the app is closed")
+            step++
+            return
+        }
+        println("=== screen $step: ${activity.javaClass.name}")
         print(Screen.dump(activity))
         println("=== screenshot: ${Screen.snap(activity, "launch-$step-${activity.javaClass.simpleName}").absolutePath}")
         step++
