@@ -37,6 +37,9 @@ object TestServer {
         return token
     }
 
+    /** The server's record of this phone's user (live: a test may change it), or null. */
+    fun user(mobile: String): JsonObject? = BackendServer.shared().user(mobile)
+
     /** The server's user_id of this phone's user. */
     fun userId(mobile: String): String = user(mobile)!!.get("user_id").asString
 
@@ -44,21 +47,8 @@ object TestServer {
      * What the server recorded of one kind ("statistics", "feedback", "complaint", "ad_click"...),
      * oldest first.
      */
-    @Suppress("UNCHECKED_CAST")
-    fun records(kind: String): List<JsonObject> =
-        (field(store(), "records") as List<JsonObject>).filter { it.get("kind")?.asString == kind }
+    fun records(kind: String): List<JsonObject> = BackendServer.shared().records(kind)
 
     /** The seed the server answers from, as its operator sets it up (e.g. app.prompt_on_start). */
-    fun seed(): JsonObject = field(store(), "seed") as JsonObject
-
-    private fun user(mobile: String): JsonObject? {
-        val st = store()
-        return st.javaClass.getDeclaredMethod("userByMobile", String::class.java)
-            .apply { isAccessible = true }.invoke(st, mobile) as JsonObject?
-    }
-
-    private fun store(): Any = field(BackendServer.shared(), "st")!!
-
-    private fun field(owner: Any, name: String): Any? =
-        owner.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(owner)
+    fun seed(): JsonObject = BackendServer.shared().seed()
 }

@@ -1,7 +1,9 @@
 package com.dalretia.testing
 
 import android.os.Looper
+import androidx.lifecycle.LiveData
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /**
  * Runs the main looper and lets background work (network, disk threads) go on until [condition]
@@ -27,4 +29,23 @@ fun settle(millis: Long = 300) {
         Thread.sleep(20)
     }
     shadowOf(Looper.getMainLooper()).idle()
+}
+
+/**
+ * Lets [millis] ms of app time pass (timers, delayed steps, countdowns) in steps of 100 ms, with
+ * a little real time after each for the server's answers.
+ */
+fun passTime(millis: Long) {
+    repeat((millis / 100).toInt()) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        Thread.sleep(15)
+    }
+}
+
+/** The first value [data] hands its observers (a call's answer, a BaseResp), waiting for it. */
+fun <T> firstValue(data: LiveData<T>): T {
+    var value: T? = null
+    data.observeForever { value = it }
+    waitUntil(message = "the answer") { value != null }
+    return value!!
 }

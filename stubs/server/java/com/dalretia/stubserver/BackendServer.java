@@ -149,6 +149,53 @@ public final class BackendServer {
         return J.s(st.messages.get(st.messages.size() - 1), "id");
     }
 
+    // ---- what the server now holds, for tests to read (live: a test may also shape it before a screen asks)
+
+    /** The seed it answers from (reset() reloads it), e.g. app.version. */
+    public JsonObject seed() {
+        return st.seed;
+    }
+
+    /** The user with this phone, or null. */
+    public synchronized JsonObject user(String mobile) {
+        return st.userByMobile(mobile);
+    }
+
+    /** What it recorded of one kind ("statistics", "feedback", "complaint", "ad_click"...), oldest first. */
+    public synchronized List<JsonObject> records(String kind) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject r : st.records) if (kind.equals(J.s(r, "kind"))) out.add(r);
+        return out;
+    }
+
+    public Map<Integer, JsonObject> users() {
+        return st.users;
+    }
+
+    public Map<String, Integer> tokens() {
+        return st.tokens;
+    }
+
+    public Map<Integer, JsonObject> jobs() {
+        return st.jobs;
+    }
+
+    public List<JsonObject> applies() {
+        return st.applies;
+    }
+
+    public List<JsonObject> collects() {
+        return st.collects;
+    }
+
+    public List<JsonObject> cards() {
+        return st.cards;
+    }
+
+    public List<JsonObject> messages() {
+        return st.messages;
+    }
+
     private JsonObject existing(String mobile) {
         JsonObject u = st.userByMobile(mobile);
         if (u == null) throw new IllegalStateException("no user " + mobile);

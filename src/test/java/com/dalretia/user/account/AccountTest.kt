@@ -1,6 +1,7 @@
 package com.dalretia.user.account
 
 import com.dalretia.base.utils.SPUtils
+import com.dalretia.testing.Screens
 import com.dalretia.testing.TestServer
 import com.dalretia.testing.settle
 import com.dalretia.testing.waitUntil
@@ -16,15 +17,14 @@ import cn.sharesdk.wechat.friends.Wechat
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dalretia.base.utils.EncodeUtils
 import com.dalretia.base.widget.InputBoxLayout
-import com.dalretia.user.UserScreens.awaitToast
+import com.dalretia.testing.awaitToast
 import com.dalretia.user.UserScreens.clientSignsIn
 import com.dalretia.user.UserScreens.codesSentThisHour
-import com.dalretia.user.UserScreens.confirmDialog
-import com.dalretia.user.UserScreens.dialogWith
-import com.dalretia.user.UserScreens.enabled
-import com.dalretia.user.UserScreens.installClient
-import com.dalretia.user.UserScreens.serverUser
-import com.dalretia.user.UserScreens.toast
+import com.dalretia.testing.confirmDialog
+import com.dalretia.testing.dialogWith
+import com.dalretia.testing.enabled
+import com.dalretia.testing.installClient
+import com.dalretia.testing.toast
 import com.dalretia.user.account.view.BindThirdAccountActivity
 import com.dalretia.user.account.view.ChangeMobileActivity
 import com.dalretia.user.account.view.ForgotPasswordActivity
@@ -34,11 +34,11 @@ import com.dalretia.user.account.view.ThirdAccountBindingActivity
 import com.dalretia.user.account.view.UpdatePasswordActivity
 import com.dalretia.user.configure.view.InterestActivity
 import org.robolectric.Shadows.shadowOf
-import com.dalretia.user.UserScreens.next
-import com.dalretia.user.UserScreens.start
-import com.dalretia.user.UserScreens.tap
-import com.dalretia.user.UserScreens.text
-import com.dalretia.user.UserScreens.type
+import com.dalretia.testing.Screens.next
+import com.dalretia.testing.Screens.start
+import com.dalretia.testing.tap
+import com.dalretia.testing.text
+import com.dalretia.testing.type
 import com.dalretia.user.account.view.LoginActivity
 import com.dalretia.user.account.view.MobileLoginActivity
 import com.dalretia.stubserver.BackendServer
@@ -56,7 +56,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
     @After
-    fun closeScreens() = com.dalretia.user.UserScreens.closeAll()
+    fun closeScreens() = Screens.closeAll()
 
     private lateinit var server: BackendServer
 
@@ -154,7 +154,7 @@ class AccountTest {
         screen.tap(R.id.mBtnRegister)
         waitUntil(message = "registered") { screen.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
-        assertNotNull(serverUser("13900000002"))
+        assertNotNull(TestServer.user("13900000002"))
         assertEquals(SPUtils.getString("token").isNotEmpty(), true)
         next(InterestActivity::class.java)
     }
@@ -177,7 +177,7 @@ class AccountTest {
         set.tap(R.id.mBtnCommit)
         waitUntil(message = "password set") { set.isFinishing }
         assertEquals("密码修改成功\n请重新登录", toast())
-        assertEquals(EncodeUtils.md5Encode("c123456"), serverUser("13900000001")!!.get("pass").asString)
+        assertEquals(EncodeUtils.md5Encode("c123456"), TestServer.user("13900000001")!!.get("pass").asString)
     }
 
     /** A logged-in user changes the password (old one first); a new one of digits only leaves the button off. */
@@ -198,14 +198,14 @@ class AccountTest {
         screen.tap(R.id.mBtnCommit)
         waitUntil(message = "password changed") { screen.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
-        assertEquals(EncodeUtils.md5Encode("d123456"), serverUser("13900000001")!!.get("pass").asString)
+        assertEquals(EncodeUtils.md5Encode("d123456"), TestServer.user("13900000001")!!.get("pass").asString)
     }
 
     /** A user without a password sets one: no old password is asked for. */
     @Test
     fun setsAPasswordWhenThereIsNone() {
         TestServer.login("13900000001", "a123456")
-        serverUser("13900000001")!!.addProperty("pass", "")
+        TestServer.user("13900000001")!!.addProperty("pass", "")
         ARouter.getInstance().build("/usercenter/updatePassword").navigation()
         val screen = next(UpdatePasswordActivity::class.java)
         assertEquals("设置密码", screen.text(com.dalretia.base.R.id.mHeadBarViewTitle))
@@ -216,7 +216,7 @@ class AccountTest {
         awaitToast("密码设置成功")
         waitUntil(message = "password set") { screen.isFinishing }
         assertEquals(1, SPUtils.getInt("has_pass"))
-        assertEquals(EncodeUtils.md5Encode("e123456"), serverUser("13900000001")!!.get("pass").asString)
+        assertEquals(EncodeUtils.md5Encode("e123456"), TestServer.user("13900000001")!!.get("pass").asString)
     }
 
     /** A new phone number, confirmed with the code sent to the old one. */
@@ -233,7 +233,7 @@ class AccountTest {
         waitUntil(message = "changed") { screen.isFinishing }
         assertEquals("手机号更换成功", toast())
         assertEquals("13900000009", SPUtils.getString("mobile"))
-        assertNotNull(serverUser("13900000009"))
+        assertNotNull(TestServer.user("13900000009"))
     }
 
     /** WeChat sign-in of an account the app does not know: a phone is attached, then WeChat alone logs in. */
@@ -250,7 +250,7 @@ class AccountTest {
         bind.type(R.id.mSetCode, server.lastSmsCode("13900000003"))
         bind.tap(R.id.mBtnBind)
         waitUntil(message = "bound") { bind.isFinishing }
-        assertEquals("wx-union-7", serverUser("13900000003")!!.get("wx_openid").asString)
+        assertEquals("wx-union-7", TestServer.user("13900000003")!!.get("wx_openid").asString)
         assertEquals("wx-union-7", SPUtils.getString("wx_openid"))
 
         SPUtils.edit.clear().commit()
@@ -274,11 +274,11 @@ class AccountTest {
         clientSignsIn(QQ.NAME, "unionid" to "qq-union-1", "openid" to "qq-open-1")
         awaitToast("QQ绑定成功")
         assertEquals("已绑定", qqState.text.toString())
-        assertEquals("qq-union-1", serverUser("13900000001")!!.get("qq_openid").asString)
+        assertEquals("qq-union-1", TestServer.user("13900000001")!!.get("qq_openid").asString)
         screen.tap(R.id.mTvBindQQ)
         confirmDialog()
         awaitToast("QQ解绑成功")
         assertEquals("未绑定", qqState.text.toString())
-        assertEquals("", serverUser("13900000001")!!.get("qq_openid").asString)
+        assertEquals("", TestServer.user("13900000001")!!.get("qq_openid").asString)
     }
 }

@@ -5,14 +5,14 @@ import android.view.ViewGroup
 import android.widget.CheckBox
 import androidx.recyclerview.widget.RecyclerView
 import com.dalretia.base.widget.tagcloud.TagCloudLayout
+import com.dalretia.testing.Screens
 import com.dalretia.testing.TestServer
 import com.dalretia.testing.waitUntil
 import com.dalretia.user.R
-import com.dalretia.user.UserScreens.awaitToast
-import com.dalretia.user.UserScreens.next
-import com.dalretia.user.UserScreens.serverUser
-import com.dalretia.user.UserScreens.start
-import com.dalretia.user.UserScreens.tap
+import com.dalretia.testing.awaitToast
+import com.dalretia.testing.Screens.next
+import com.dalretia.testing.Screens.start
+import com.dalretia.testing.tap
 import com.dalretia.user.configure.view.FreeTimeActivity
 import com.dalretia.user.configure.view.InterestActivity
 import com.dalretia.user.configure.view.PersonalConfigureActivity
@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class ConfigureTest {
     @After
-    fun closeScreens() = com.dalretia.user.UserScreens.closeAll()
+    fun closeScreens() = Screens.closeAll()
 
 
     @Before
@@ -67,7 +67,7 @@ class ConfigureTest {
         screen.tap(R.id.mTvCommit)
         awaitToast("兴趣职位修改成功")
         waitUntil(message = "saved") { screen.isFinishing }
-        assertEquals("[11,21,31]", serverUser("13900000001")!!.get("intentions").toString())
+        assertEquals("[11,21,31]", TestServer.user("13900000001")!!.get("intentions").toString())
     }
 
     /** Custom free time: at least one day, then the days are saved. */
@@ -86,7 +86,7 @@ class ConfigureTest {
         days.row(2).performClick()
         screen.tap(R.id.mHeadBarViewRightClickView)
         awaitToast("空闲时间已修改")
-        val user = serverUser("13900000001")!!
+        val user = TestServer.user("13900000001")!!
         assertEquals(1, user.get("free_category").asInt)
         assertEquals("1,3", user.get("free_info").asString)
         assertFalse((days.row(1) as ViewGroup).getChildAt(0).isSelected)

@@ -3,25 +3,25 @@ package com.dalretia.user.personal
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Bitmap
-import android.net.Uri
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ListView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.alibaba.android.arouter.launcher.ARouter
+import com.dalretia.testing.Screens
 import com.dalretia.testing.TestServer
 import com.dalretia.testing.waitUntil
 import com.dalretia.user.R
-import com.dalretia.user.UserScreens.app
-import com.dalretia.user.UserScreens.awaitToast
-import com.dalretia.user.UserScreens.confirmDialog
-import com.dalretia.user.UserScreens.next
-import com.dalretia.user.UserScreens.serverUser
-import com.dalretia.user.UserScreens.tap
-import com.dalretia.user.UserScreens.text
-import com.dalretia.user.UserScreens.type
+import com.dalretia.testing.allViews
+import com.dalretia.testing.app
+import com.dalretia.testing.awaitToast
+import com.dalretia.testing.confirmDialog
+import com.dalretia.testing.Screens.next
+import com.dalretia.testing.nextStartedForResult
+import com.dalretia.testing.picture
+import com.dalretia.testing.tap
+import com.dalretia.testing.text
+import com.dalretia.testing.type
 import com.dalretia.user.personal.view.BasicEditActivity
 import com.dalretia.user.personal.view.EducationEditActivity
 import com.dalretia.user.personal.view.ResumeInfoActivity
@@ -34,12 +34,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class ResumeTest {
     @After
-    fun closeScreens() = com.dalretia.user.UserScreens.closeAll()
+    fun closeScreens() = Screens.closeAll()
 
     private lateinit var server: BackendServer
 
@@ -77,12 +76,9 @@ class ResumeTest {
         resume.tap(R.id.mIvEditBasic)
         val edit = next(BasicEditActivity::class.java)
         edit.tap(R.id.mIvFace)
-        waitUntil(message = "the picker") { shadowOf(edit).peekNextStartedActivityForResult() != null }
-        val request = shadowOf(edit).nextStartedActivityForResult
+        val request = nextStartedForResult("the picker")
         assertEquals(Intent.ACTION_GET_CONTENT, request.intent.action)
-        val file = File(app.filesDir, "me.png")
-        file.outputStream().use { Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        shadowOf(edit).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        shadowOf(edit).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(picture("me")))
 
         edit.type(R.id.mEtName, "Tom")
         edit.tap(R.id.mBtnCommit)
@@ -91,7 +87,7 @@ class ResumeTest {
         edit.tap(R.id.mBtnCommit)
         awaitToast("信息已修改")
         waitUntil(message = "saved") { edit.isFinishing }
-        val user = serverUser("13900000001")!!
+        val user = TestServer.user("13900000001")!!
         assertEquals("王小明", user.get("name").asString)
         assertTrue(user.get("face").asString.startsWith(server.url() + "upload/"))
         waitUntil(message = "the resume again") { resume.text(R.id.mTvName) == "王小明" }
@@ -118,7 +114,7 @@ class ResumeTest {
         edit.type(R.id.mTvProfession, "软件工程")
         edit.tap(R.id.mBtnCommit)
         awaitToast("教育经历已修改")
-        val education = serverUser("13900000001")!!.getAsJsonObject("education")
+        val education = TestServer.user("13900000001")!!.getAsJsonObject("education")
         assertEquals(1003, education.get("school").asInt)
         assertEquals(java.util.Calendar.getInstance().get(java.util.Calendar.YEAR).toString(), education.get("begin").asString)
         assertEquals("在读", education.get("end").asString)
@@ -130,15 +126,9 @@ class ResumeTest {
         var list: ListView? = null
         waitUntil(message = "the school list") {
             val dialog = activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().lastOrNull()?.dialog
-            list = dialog?.window?.decorView?.let { find(it) }
+            list = dialog?.window?.decorView?.let { allViews(it).filterIsInstance<ListView>().firstOrNull() }
             (list?.adapter?.count ?: 0) > position
         }
         list!!.performItemClick(null, position, position.toLong())
-    }
-
-    private fun find(view: View): ListView? = when (view) {
-        is ListView -> view
-        is ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { find(view.getChildAt(it)) }.firstOrNull()
-        else -> null
     }
 }

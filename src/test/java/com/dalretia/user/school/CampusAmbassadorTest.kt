@@ -5,20 +5,19 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dalretia.base.utils.SPUtils
+import com.dalretia.testing.Screens
 import com.dalretia.testing.TestServer
 import com.dalretia.testing.waitUntil
 import com.dalretia.user.R
-import com.dalretia.user.UserScreens.app
-import com.dalretia.user.UserScreens.awaitToast
-import com.dalretia.user.UserScreens.dialogWith
+import com.dalretia.testing.awaitToast
+import com.dalretia.testing.dialogWith
 import cn.sharesdk.wechat.friends.Wechat
-import com.dalretia.user.UserScreens.clientAnswers
-import com.dalretia.user.UserScreens.installClient
-import com.dalretia.user.UserScreens.next
-import com.dalretia.user.UserScreens.nextStarted
-import com.dalretia.user.UserScreens.serverUser
-import com.dalretia.user.UserScreens.tap
-import com.dalretia.user.UserScreens.text
+import com.dalretia.testing.clientAnswers
+import com.dalretia.testing.installClient
+import com.dalretia.testing.Screens.next
+import com.dalretia.testing.nextStarted
+import com.dalretia.testing.tap
+import com.dalretia.testing.text
 import com.dalretia.user.personal.view.ResumeInfoActivity
 import com.dalretia.user.school.view.ApplyAgentActivity
 import com.dalretia.user.school.view.UniversityAgentActivity
@@ -31,12 +30,11 @@ import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class CampusAmbassadorTest {
     @After
-    fun closeScreens() = com.dalretia.user.UserScreens.closeAll()
+    fun closeScreens() = Screens.closeAll()
 
     private lateinit var server: BackendServer
 
@@ -59,7 +57,7 @@ class CampusAmbassadorTest {
         screen.tap(R.id.mTvJoin)
         awaitToast("请先完善简历中的基本信息和教育经历")
         next(ResumeInfoActivity::class.java)
-        assertEquals(-1, serverUser("13900000001")!!.get("xy_status").asInt)
+        assertEquals(-1, TestServer.user("13900000001")!!.get("xy_status").asInt)
     }
 
     /** Apply, wait for the review, and once accepted the dashboard opens instead. */
@@ -91,12 +89,12 @@ class CampusAmbassadorTest {
     fun showsTheInvitationsAndSharesTheInvitation() {
         TestServer.login("13800000000", "abc123")
         server.reviewAmbassador("13800000000", true, "")
-        val me = serverUser("13800000000")!!
+        val me = TestServer.user("13800000000")!!
         server.createUser("13900000005", "a123456")
-        serverUser("13900000005")!!.addProperty("recom_user_id", me.get("user_id").asInt)
+        TestServer.user("13900000005")!!.addProperty("recom_user_id", me.get("user_id").asInt)
         installClient("com.tencent.mm")
 
-        val screen = UserScreensStart.university()
+        val screen = Screens.start(UniversityAgentActivity::class.java)
         waitUntil(message = "the invitations") { screen.text(R.id.mTvShareNum) == "我邀请的用户(1)" }
         assertEquals(me.get("invate_code").asString, screen.text(R.id.mTvCode))
         assertEquals(1, screen.findViewById<RecyclerView>(R.id.mRecyclerView).adapter!!.itemCount)
@@ -110,8 +108,4 @@ class CampusAmbassadorTest {
         clientAnswers(Wechat.NAME)
         awaitToast("分享成功")
     }
-}
-
-private object UserScreensStart {
-    fun university(): UniversityAgentActivity = com.dalretia.user.UserScreens.start(UniversityAgentActivity::class.java)
 }

@@ -2,23 +2,20 @@ package com.dalretia.user.user
 
 import android.content.ClipboardManager
 import android.content.Context
-import android.os.Bundle
 import android.view.View
-import android.widget.FrameLayout
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import com.dalretia.base.utils.SPUtils
+import com.dalretia.testing.Screens
 import com.dalretia.testing.TestServer
 import com.dalretia.testing.waitUntil
 import com.dalretia.user.R
-import com.dalretia.user.UserScreens.app
-import com.dalretia.user.UserScreens.awaitToast
-import com.dalretia.user.UserScreens.dialogWith
-import com.dalretia.user.UserScreens.next
-import com.dalretia.user.UserScreens.nextStarted
-import com.dalretia.user.UserScreens.serverUser
-import com.dalretia.user.UserScreens.tap
-import com.dalretia.user.UserScreens.text
+import com.dalretia.testing.app
+import com.dalretia.testing.awaitToast
+import com.dalretia.testing.dialogWith
+import com.dalretia.testing.Screens.next
+import com.dalretia.testing.nextStarted
+import com.dalretia.testing.tap
+import com.dalretia.testing.text
 import com.dalretia.user.account.view.LoginActivity
 import com.dalretia.user.notice.view.OpenWechatNoticeActivity
 import com.dalretia.user.school.view.SchoolGirlActivity
@@ -28,24 +25,12 @@ import org.junit.Before
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-
-/** Stands in for the app's main screen, which shows the Me tab (UserFragment.newInstance()). */
-class MeTabHost : AppCompatActivity() {
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        setContentView(FrameLayout(this).apply { id = View.generateViewId() })
-        supportFragmentManager.beginTransaction().add(findViewById<View>(android.R.id.content).let {
-            (it as FrameLayout).getChildAt(0).id
-        }, UserFragment.newInstance()).commitNow()
-    }
-}
 
 @RunWith(RobolectricTestRunner::class)
 class UserFragmentTest {
     @After
-    fun closeScreens() = com.dalretia.user.UserScreens.closeAll()
+    fun closeScreens() = Screens.closeAll()
 
 
     @Before
@@ -53,7 +38,8 @@ class UserFragmentTest {
         TestServer.start()
     }
 
-    private fun meTab() = com.dalretia.user.UserScreens.start(MeTabHost::class.java)
+    /** The Me tab, as the main screen shows it. */
+    private fun meTab() = Screens.host(UserFragment.newInstance()).requireActivity()
 
     /** Profile, counters and money from the server; signing in for today adds points. */
     @Test
@@ -61,7 +47,7 @@ class UserFragmentTest {
         TestServer.login("13800000000", "abc123")
         val me = meTab()
         waitUntil(message = "the profile") { me.text(R.id.mTvName) == "李同学" }
-        val cash = serverUser("13800000000")!!.get("cash_fen").asLong
+        val cash = TestServer.user("13800000000")!!.get("cash_fen").asLong
         assertEquals(String.format("%.2f", cash / 100.0), me.text(R.id.mTvMoney))
         assertEquals("2", (me.findViewById<android.view.ViewGroup>(R.id.mLlApply).getChildAt(0) as TextView).text.toString())
         assertEquals("签到", me.text(R.id.mTvSign))
@@ -69,7 +55,7 @@ class UserFragmentTest {
         awaitToast("签到成功")
         waitUntil(message = "signed") { me.text(R.id.mTvSign) == "已签到" }
         assertEquals("积分：5分", me.text(R.id.mTvPea))
-        assertEquals(5, serverUser("13800000000")!!.get("score").asInt)
+        assertEquals(5, TestServer.user("13800000000")!!.get("score").asInt)
     }
 
     /** The WeChat-messages entry carries a red dot until it is opened; the wallet entry opens the wallet. */

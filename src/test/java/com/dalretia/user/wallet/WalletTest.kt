@@ -2,26 +2,27 @@ package com.dalretia.user.wallet
 
 import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import cn.sharesdk.wechat.friends.Wechat
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dalretia.base.utils.SPUtils
+import com.dalretia.testing.Screens
 import com.dalretia.testing.TestServer
 import com.dalretia.testing.waitUntil
 import com.dalretia.user.R
-import com.dalretia.user.UserScreens.awaitToast
+import com.dalretia.testing.awaitToast
 import com.dalretia.user.UserScreens.clientSignsIn
-import com.dalretia.user.UserScreens.confirmDialog
-import com.dalretia.user.UserScreens.enabled
-import com.dalretia.user.UserScreens.installClient
-import com.dalretia.user.UserScreens.next
-import com.dalretia.user.UserScreens.serverUser
-import com.dalretia.user.UserScreens.start
-import com.dalretia.user.UserScreens.tap
-import com.dalretia.user.UserScreens.text
-import com.dalretia.user.UserScreens.type
+import com.dalretia.testing.confirmDialog
+import com.dalretia.testing.enabled
+import com.dalretia.testing.installClient
+import com.dalretia.testing.nextStartedForResult
+import com.dalretia.testing.returnTo
+import com.dalretia.testing.texts
+import com.dalretia.testing.Screens.next
+import com.dalretia.testing.Screens.start
+import com.dalretia.testing.tap
+import com.dalretia.testing.text
+import com.dalretia.testing.type
 import com.dalretia.user.wallet.view.BindAlipayActivity
 import com.dalretia.user.wallet.view.BindWxpayActivity
 import com.dalretia.user.wallet.view.PersonalCardActivity
@@ -38,12 +39,11 @@ import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class WalletTest {
     @After
-    fun closeScreens() = com.dalretia.user.UserScreens.closeAll()
+    fun closeScreens() = Screens.closeAll()
 
     private lateinit var server: BackendServer
 
@@ -52,7 +52,7 @@ class WalletTest {
         server = TestServer.start()
         TestServer.login("13800000000", "abc123")
         // what the login stored of the profile (LoginSuccess): the balance and the payout accounts
-        val me = serverUser("13800000000")!!
+        val me = TestServer.user("13800000000")!!
         SPUtils.putString("cash", String.format("%.2f", me.get("cash_fen").asLong / 100.0))
         SPUtils.putInt("card_count", 1)
         SPUtils.putString("mobile", "13800000000")
@@ -65,11 +65,6 @@ class WalletTest {
         return next(PersonalWalletActivity::class.java)
     }
 
-    /** Hands the result of the screen [child] started for a result back to [parent]. */
-    private fun returnTo(parent: Activity, child: Activity) {
-        shadowOf(parent).receiveResult(child.intent, shadowOf(child).resultCode, shadowOf(child).resultIntent)
-    }
-
     private fun RecyclerView.rows(): Int {
         waitUntil(message = "the list") { (adapter?.itemCount ?: 0) > 0 }
         return adapter!!.itemCount
@@ -78,11 +73,11 @@ class WalletTest {
     /** Under 20 yuan is refused; 20.05 yuan goes out as 2005 fen, the balance drops and the record shows. */
     @Test
     fun withdrawsMoney() {
-        val before = serverUser("13800000000")!!.get("cash_fen").asLong
+        val before = TestServer.user("13800000000")!!.get("cash_fen").asLong
         val wallet = openWallet()
         assertEquals(money(before), wallet.text(R.id.mTvCash))
         wallet.tap(R.id.mTvWithdraw)
-        val screen = start(WithdrawActivity::class.java, shadowOf(wallet).peekNextStartedActivityForResult().intent)
+        val screen = start(WithdrawActivity::class.java, nextStartedForResult().intent)
         waitUntil(message = "the default account") { screen.text(R.id.mTvPayName) == "支付宝(138****0000)" }
         screen.type(R.id.mEtCash, "10")
         assertTrue(screen.enabled(R.id.mTvCommit))
@@ -92,9 +87,9 @@ class WalletTest {
         screen.tap(R.id.mTvCommit)
         awaitToast("提现成功")
         waitUntil(message = "withdrawn") { screen.isFinishing }
-        assertEquals(before - 2005, serverUser("13800000000")!!.get("cash_fen").asLong)
+        assertEquals(before - 2005, TestServer.user("13800000000")!!.get("cash_fen").asLong)
 
-        returnTo(wallet, screen)
+        screen.returnTo(wallet)
         waitUntil(message = "the new balance") { wallet.text(R.id.mTvCash) == money(before - 2005) }
         wallet.tap(R.id.mLlWithdrawDetails)
         val records = next(WithdrawDetailsActivity::class.java)
@@ -114,7 +109,7 @@ class WalletTest {
         val list = screen.findViewById<RecyclerView>(R.id.mRecyclerView)
         assertEquals(1, list.rows())
         waitUntil(message = "the row") { list.findViewHolderForAdapterPosition(0) != null }
-        assertTrue(texts(list.findViewHolderForAdapterPosition(0)!!.itemView).contains(money(serverUser("13800000000")!!.get("cash_fen").asLong)))
+        assertTrue(texts(list.findViewHolderForAdapterPosition(0)!!.itemView).contains(money(TestServer.user("13800000000")!!.get("cash_fen").asLong)))
     }
 
     /** Payout accounts: the Alipay account is removed and added again, and a WeChat one is added. */
@@ -122,7 +117,7 @@ class WalletTest {
     fun managesThePayoutAccounts() {
         val wallet = openWallet()
         wallet.tap(R.id.mLlAccount)
-        val cards = start(PersonalCardActivity::class.java, shadowOf(wallet).peekNextStartedActivityForResult().intent)
+        val cards = start(PersonalCardActivity::class.java, nextStartedForResult().intent)
         waitUntil(message = "the Alipay account") { cards.findViewById<View>(R.id.mTvUnbindAlipay).visibility == View.VISIBLE }
         assertEquals("138****0000", cards.text(R.id.mTvAlipyAccount))
         cards.tap(R.id.mTvUnbindAlipay)
@@ -130,14 +125,14 @@ class WalletTest {
         awaitToast("您已经移除该卡片")
         waitUntil(message = "no Alipay account") { cards.findViewById<View>(R.id.mIvAddAlipay).visibility == View.VISIBLE }
         cards.onBackPressed()
-        returnTo(wallet, cards)
+        cards.returnTo(wallet)
         waitUntil(message = "no account in the wallet") { accountState(wallet) == "去添加" }
 
         wallet.tap(R.id.mLlAccount)
-        val cards2 = start(PersonalCardActivity::class.java, shadowOf(wallet).peekNextStartedActivityForResult().intent)
+        val cards2 = start(PersonalCardActivity::class.java, nextStartedForResult().intent)
         addAccounts(cards2)
         cards2.onBackPressed()
-        returnTo(wallet, cards2)
+        cards2.returnTo(wallet)
         waitUntil(message = "accounts in the wallet") { accountState(wallet) == "已添加" }
     }
 
@@ -148,7 +143,7 @@ class WalletTest {
         waitUntil(message = "the accounts") { cards.findViewById<View>(R.id.mIvAddAlipay).visibility == View.VISIBLE }
 
         cards.tap(R.id.mIvAddAlipay)
-        val alipay = start(BindAlipayActivity::class.java, shadowOf(cards).peekNextStartedActivityForResult().intent)
+        val alipay = start(BindAlipayActivity::class.java, nextStartedForResult().intent)
         assertEquals("13800000000", alipay.text(R.id.mTvOldPhone))
         alipay.tap(R.id.mTvGetCode)
         awaitToast("验证码发送成功！")
@@ -158,7 +153,7 @@ class WalletTest {
         alipay.tap(R.id.mBtnCommit)
         awaitToast("已成功绑定支付宝收款账户")
         waitUntil(message = "bound") { alipay.isFinishing }
-        returnTo(cards, alipay)
+        alipay.returnTo(cards)
         assertEquals("li@example.com", card(1).get("card").asString)
 
         installClient("com.tencent.mm")
@@ -173,21 +168,10 @@ class WalletTest {
         wxpay.tap(R.id.mBtnCommit)
         awaitToast("已成功绑定微信收款账户")
         waitUntil(message = "bound") { wxpay.isFinishing }
-        returnTo(cards, wxpay)
+        wxpay.returnTo(cards)
         assertEquals("wx-open-9", card(2).get("card").asString)
         assertEquals("小李", card(2).get("nick_name").asString)
     }
 
-    @Suppress("UNCHECKED_CAST")
-    private fun card(type: Int): JsonObject {
-        val st = BackendServer::class.java.getDeclaredField("st").apply { isAccessible = true }.get(server)
-        val cards = st.javaClass.getDeclaredField("cards").apply { isAccessible = true }.get(st) as List<JsonObject>
-        return cards.single { it.get("type").asInt == type }
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
+    private fun card(type: Int): JsonObject = server.cards().single { it.get("type").asInt == type }
 }
