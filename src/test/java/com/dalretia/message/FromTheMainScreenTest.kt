@@ -6,11 +6,13 @@ import com.dalretia.base.utils.SPUtils
 import com.dalretia.message.message.MessageFragment
 import com.dalretia.peagang.R
 import com.dalretia.peagang.ui.MainActivity
-import com.dalretia.setting.Screens
+import com.dalretia.testing.Screens
 import com.dalretia.setting.ui.HelpSettingActivity
 import com.dalretia.setting.ui.SettingActivity
 import com.dalretia.testing.TestServer
+import com.dalretia.testing.nextStarted
 import com.dalretia.testing.settle
+import com.dalretia.testing.tap
 import com.dalretia.testing.waitUntil
 import com.hyphenate.chat.EMClient
 import com.hyphenate.chat.ImService
@@ -20,8 +22,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The setting and message screens as the main screen reaches them: the messages tab with the
@@ -39,7 +39,7 @@ class FromTheMainScreenTest {
         TestServer.login()
         SPUtils.putBoolean("user_agreement", true)
         SPUtils.putBoolean("main_show_gesture", false)
-        val main = Screens.open(MainActivity::class.java)
+        val main = Screens.start(MainActivity::class.java)
         waitUntil(message = "the IM login") { EMClient.getInstance().isLoggedInBefore }
         val me = EMClient.getInstance().currentUser
         ImService.sendText("hr101", me, "你好，在吗", mapOf("nickName" to "王经理", "job_id" to "1001"))
@@ -52,15 +52,12 @@ class FromTheMainScreenTest {
         val tab = main.supportFragmentManager.fragments.single { it is MessageFragment }
         assertFalse(tab.isHidden)
 
-        val app = shadowOf(RuntimeEnvironment.getApplication())
         main.findViewById<View>(R.id.mClUser).performClick()
         settle(600)
         for ((row, screen) in listOf(com.dalretia.user.R.id.mLlSet to SettingActivity::class.java,
                 com.dalretia.user.R.id.mLlHelp to HelpSettingActivity::class.java)) {
-            settle(600)
-            main.findViewById<View>(row).performClick()
-            waitUntil(message = screen.simpleName) { app.peekNextStartedActivity() != null }
-            assertEquals(screen.name, app.nextStartedActivity.component!!.className)
+            main.tap(row)
+            assertEquals(screen.name, nextStarted(screen.simpleName).component!!.className)
         }
     }
 }

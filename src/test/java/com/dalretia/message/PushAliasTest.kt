@@ -1,11 +1,12 @@
 package com.dalretia.message
 
 import android.content.Context
-import android.view.View
-import android.widget.EditText
 import com.dalretia.base.extend.cleanPersonalInfo
-import com.dalretia.setting.ServerStore
+import com.dalretia.testing.Screens
 import com.dalretia.testing.TestServer
+import com.dalretia.testing.app
+import com.dalretia.testing.tap
+import com.dalretia.testing.type
 import com.google.gson.JsonObject
 import com.dalretia.testing.settle
 import com.dalretia.testing.waitUntil
@@ -14,9 +15,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /**
  * The device's push alias (the user) and tags (the companies followed) follow the login.
@@ -24,19 +23,17 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class PushAliasTest {
 
-    private val app get() = RuntimeEnvironment.getApplication()
-
     /** What the push service holds for this device. */
     private fun device() = app.getSharedPreferences("jpush_device", Context.MODE_PRIVATE)
 
     private fun logIn(mobile: String) {
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup()
-        login.get().findViewById<EditText>(com.dalretia.user.R.id.mSetAccount).setText(mobile)
-        login.get().findViewById<EditText>(com.dalretia.user.R.id.mSetPassword).setText("a123456")
+        val login = Screens.start(LoginActivity::class.java)
+        login.type(com.dalretia.user.R.id.mSetAccount, mobile)
+        login.type(com.dalretia.user.R.id.mSetPassword, "a123456")
         settle(50)
-        login.get().findViewById<View>(com.dalretia.user.R.id.mBtnLogin).performClick()
-        waitUntil(message = "login") { login.get().isFinishing }
-        login.pause().stop().destroy()
+        login.tap(com.dalretia.user.R.id.mBtnLogin)
+        waitUntil(message = "login") { login.isFinishing }
+        Screens.closeAll()
     }
 
     @Test
@@ -45,13 +42,13 @@ class PushAliasTest {
         server.createUser("13900000005", "a123456")
         MyJPushManager.initJPush(app, false)
         // the user follows company 101 (collected on an earlier login)
-        val userId = ServerStore.users().values.single { it.get("mobile").asString == "13900000005" }.get("user_id").asInt
-        ServerStore.collects().add(JsonObject().apply {
-            addProperty("collect_id", 9001); addProperty("user_id", userId); addProperty("kind", 2); addProperty("target", "101")
+        val userId = TestServer.userId("13900000005")
+        server.collects().add(JsonObject().apply {
+            addProperty("collect_id", 9001); addProperty("user_id", userId.toInt()); addProperty("kind", 2); addProperty("target", "101")
         })
 
         logIn("13900000005")
-        waitUntil(message = "the alias") { device().getString("alias", null) == userId.toString() }
+        waitUntil(message = "the alias") { device().getString("alias", null) == userId }
         waitUntil(message = "the tags") { device().getStringSet("tags", emptySet()) == setOf("company_101") }
 
         cleanPersonalInfo()

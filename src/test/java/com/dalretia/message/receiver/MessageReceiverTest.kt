@@ -1,6 +1,5 @@
 package com.dalretia.message.receiver
 
-import android.app.Activity
 import android.content.Intent
 import android.view.View
 import com.dalretia.base.manage.message.MessagePool
@@ -10,16 +9,16 @@ import com.dalretia.message.R
 import com.dalretia.message.message.MessageFragment
 import com.dalretia.message.message.ui.SystemMessageDetailActivity
 import com.dalretia.testing.TestServer
+import com.dalretia.testing.app
+import com.dalretia.testing.nextStarted
 import com.dalretia.testing.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import com.dalretia.setting.Screens
+import com.dalretia.testing.Screens
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /**
  * Pushes arrive as the push service's broadcasts, which the manifest's MessageReceiver handles.
@@ -29,8 +28,6 @@ class MessageReceiverTest {
 
     @After
     fun closeScreens() = Screens.closeAll()
-
-    private val app get() = RuntimeEnvironment.getApplication()
 
     @Before
     fun setUp() {
@@ -47,29 +44,24 @@ class MessageReceiverTest {
     @Test
     fun aPushedSystemMessageSetsTheDotAndItsNotificationOpensIt() {
         TestServer.login()
-        val host = Screens.open(androidx.appcompat.app.AppCompatActivity::class.java)
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, MessageFragment.newInstance()).commitNow()
-        val dot = host.findViewById<View>(R.id.mVSystemMsgDot)
+        val dot = Screens.host(MessageFragment.newInstance()).requireView().findViewById<View>(R.id.mVSystemMsgDot)
         assertEquals(View.GONE, dot.visibility)
 
         push("cn.jpush.android.intent.NOTIFICATION_RECEIVED", """{"type":"7","target_id":"77"}""")
         waitUntil(message = "the system dot") { dot.visibility == View.VISIBLE }
 
         push("cn.jpush.android.intent.NOTIFICATION_OPENED", """{"type":"7","target_id":"77"}""")
-        waitUntil(message = "the message screen") { shadowOf(app).peekNextStartedActivity() != null }
-        val open = shadowOf(app).nextStartedActivity
+        val open = nextStarted("the message screen")
         assertEquals(SystemMessageDetailActivity::class.java.name, open.component!!.className)
         assertEquals("77", open.getStringExtra("id"))
 
         push("cn.jpush.android.intent.NOTIFICATION_OPENED", """{"type":"4","target_id":"1001"}""")
-        waitUntil(message = "the job") { shadowOf(app).peekNextStartedActivity() != null }
-        val job = shadowOf(app).nextStartedActivity
+        val job = nextStarted("the job")
         assertEquals(JobDetailActivity::class.java.name, job.component!!.className)
         assertEquals(1001, job.getIntExtra("jobId", 0))
 
         push("cn.jpush.android.intent.NOTIFICATION_OPENED", """{"type":"6","junpUrl":"http://127.0.0.1/h5/activity?id=2"}""")
-        waitUntil(message = "the activity page") { shadowOf(app).peekNextStartedActivity() != null }
-        val page = shadowOf(app).nextStartedActivity
+        val page = nextStarted("the activity page")
         assertEquals(EasyWebViewActivity::class.java.name, page.component!!.className)
         assertEquals("http://127.0.0.1/h5/activity?id=2", page.getStringExtra("url"))
     }

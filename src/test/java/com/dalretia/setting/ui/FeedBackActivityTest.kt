@@ -4,30 +4,29 @@ import android.Manifest
 import android.app.Activity
 import android.content.ClipData
 import android.content.Intent
-import android.graphics.Bitmap
-import android.net.Uri
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dalretia.setting.R
 import com.dalretia.setting.adapter.FbImageAdapter
-import com.dalretia.setting.latestToast
+import com.dalretia.testing.awaitToast
 import com.dalretia.setting.touchTap
 import com.dalretia.testing.TestServer
+import com.dalretia.testing.app
+import com.dalretia.testing.nextStartedForResult
+import com.dalretia.testing.picture
 import com.dalretia.testing.settle
 import com.dalretia.testing.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import com.dalretia.setting.Screens
+import com.dalretia.testing.Screens
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class FeedBackActivityTest {
@@ -38,32 +37,25 @@ class FeedBackActivityTest {
     @Before
     fun setUp() {
         TestServer.start()
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
     }
 
     /** Taps the grid's add tile and answers the picker with [count] small pictures. */
     private fun pick(activity: Activity, grid: RecyclerView, count: Int) {
         val adapter = grid.adapter as FbImageAdapter
         grid.findViewHolderForAdapterPosition(adapter.data.indexOf("click"))!!.itemView.performClick()
-        waitUntil(message = "the picker") { shadowOf(activity).peekNextStartedActivityForResult() != null }
-        val request = shadowOf(activity).nextStartedActivityForResult
+        val request = nextStartedForResult("the picker")
         assertEquals(Intent.ACTION_GET_CONTENT, request.intent.action)
-        val clip = ClipData.newRawUri("", picture(0))
-        for (n in 1 until count) clip.addItem(ClipData.Item(picture(n)))
+        val clip = ClipData.newRawUri("", picture("pic0"))
+        for (n in 1 until count) clip.addItem(ClipData.Item(picture("pic$n")))
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().apply { clipData = clip })
         settle()
-    }
-
-    private fun picture(n: Int): Uri {
-        val file = File(RuntimeEnvironment.getApplication().filesDir, "pic$n.png")
-        file.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        return Uri.fromFile(file)
     }
 
     @Test
     fun feedbackWithTypeTextAndImagesIsUploadedAndKept() {
         TestServer.login()
-        val activity = Screens.open(FeedBackActivity::class.java)
+        val activity = Screens.start(FeedBackActivity::class.java)
         val types = activity.findViewById<RecyclerView>(R.id.mTypeRv)
         waitUntil(message = "the feedback types") { types.childCount == 4 }
         val submit = activity.findViewById<TextView>(R.id.mCommitFeedBackTv)
@@ -99,7 +91,7 @@ class FeedBackActivityTest {
         assertEquals(12, kept.get("tid").asInt)
         assertEquals("报名页面打不开，请尽快修复", kept.get("content").asString)
         assertEquals(9, kept.getAsJsonArray("img").size())
-        waitUntil(message = "the thanks") { latestToast() == "感谢您的反馈" }
+        awaitToast("感谢您的反馈")
         assertTrue(activity.isFinishing)
     }
 }

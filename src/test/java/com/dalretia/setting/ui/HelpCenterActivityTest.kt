@@ -4,13 +4,12 @@ import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dalretia.setting.R
-import com.dalretia.setting.ServerStore
 import com.dalretia.testing.TestServer
 import com.dalretia.testing.waitUntil
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import com.dalretia.setting.Screens
+import com.dalretia.testing.Screens
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,11 +33,11 @@ class HelpCenterActivityTest {
     @Test
     fun hotProblemsPageAndASearchFindsByKeyword() {
         // 20 hot problems: a first page of 15, then the rest
-        val help = ServerStore.seed().getAsJsonArray("help")
+        val help = TestServer.seed().getAsJsonArray("help")
         for (n in 1..16) help.add(JsonObject().apply {
             addProperty("help_id", 100 + n); addProperty("tid", 1); addProperty("hot", 1); addProperty("title", "热门问题$n"); addProperty("content", "")
         })
-        val activity = Screens.open(HelpCenterActivity::class.java)
+        val activity = Screens.start(HelpCenterActivity::class.java)
         val list = activity.findViewById<RecyclerView>(R.id.mProblemRv)
         waitUntil(message = "the first page") { list.adapter!!.itemCount == 15 }
         assertEquals("如何注册账号？", titles(list)[0])

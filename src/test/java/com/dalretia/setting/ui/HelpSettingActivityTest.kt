@@ -1,21 +1,23 @@
 package com.dalretia.setting.ui
 
 import android.content.Intent
-import android.view.View
 import com.dalretia.base.ui.web.EasyWebViewActivity
 import com.dalretia.setting.R
 import com.dalretia.testing.TestServer
+import com.dalretia.testing.confirmDialog
+import com.dalretia.testing.message
+import com.dalretia.testing.nextStarted
+import com.dalretia.testing.shownDialog
+import com.dalretia.testing.tap
 import com.dalretia.testing.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import com.dalretia.setting.Screens
+import com.dalretia.testing.Screens
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class HelpSettingActivityTest {
@@ -30,29 +32,24 @@ class HelpSettingActivityTest {
 
     @Test
     fun dialsTheSupportPhoneFromAppInfoAndOpensTheHelpScreens() {
-        val activity = Screens.open(HelpSettingActivity::class.java)
+        val activity = Screens.start(HelpSettingActivity::class.java)
         waitUntil(message = "the support phone") { activity.phone.isNotEmpty() }
 
-        activity.findViewById<View>(R.id.mPhoneTv).performClick()
-        waitUntil(message = "the dial dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
-        val dialog = ShadowDialog.getLatestDialog()
-        assertEquals("是否拨打400-800-1234", dialog.findViewById<android.widget.TextView>(com.dalretia.base.R.id.mEasyDialogMessage).text.toString())
-        dialog.findViewById<View>(com.dalretia.base.R.id.mEasyDialogRight).performClick()
+        activity.tap(R.id.mPhoneTv)
+        assertEquals("是否拨打400-800-1234", shownDialog().message())
+        confirmDialog()
         val dial = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals("tel:400-800-1234", dial.data.toString())
 
-        // the clicks reach the screen through the view model 500 ms apart at least
+        // the clicks reach the screen through the view model
         for ((row, screen) in listOf(R.id.mHelpCenterTv to HelpCenterActivity::class.java.name,
                 R.id.mFeedBackTv to FeedBackActivity::class.java.name)) {
-            activity.findViewById<View>(row).performClick()
-            waitUntil(message = screen) { shadowOf(activity).peekNextStartedActivity() != null }
-            assertEquals(screen, shadowOf(activity).nextStartedActivity.component!!.className)
+            activity.tap(row)
+            assertEquals(screen, nextStarted(screen).component!!.className)
         }
-        activity.findViewById<View>(R.id.mInstructionTv).performClick()
-        val app = shadowOf(RuntimeEnvironment.getApplication())
-        waitUntil(message = "the instructions page") { app.peekNextStartedActivity() != null }
-        val web = app.nextStartedActivity
+        activity.tap(R.id.mInstructionTv)
+        val web = nextStarted("the instructions page")
         assertEquals(EasyWebViewActivity::class.java.name, web.component!!.className)
         assertEquals("http://api.jobsite.example/common/instructions", web.getStringExtra("url"))
     }

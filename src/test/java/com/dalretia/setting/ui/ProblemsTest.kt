@@ -6,19 +6,19 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dalretia.setting.R
 import com.dalretia.testing.TestServer
+import com.dalretia.testing.awaitToast
 import com.dalretia.testing.settle
 import com.dalretia.testing.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import com.dalretia.setting.Screens
+import com.dalretia.testing.Screens
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import com.dalretia.setting.latestToast
 import com.dalretia.setting.touchTap
 
 /**
@@ -47,20 +47,20 @@ class ProblemsTest {
     @Test
     fun aCategoryListsItsProblemsAndAProblemIsReadAndRatedOnce() {
         TestServer.login()
-        val all = Screens.open(AllProblemActivity::class.java)
+        val all = Screens.start(AllProblemActivity::class.java)
         val categories = all.findViewById<RecyclerView>(R.id.mAllProblemRv)
         waitUntil(message = "the categories") { categories.childCount == 3 }
         assertEquals(listOf("账号问题", "报名与录用", "工资与提现"), texts(categories))
 
         val toType = tap(categories, 1)
         assertEquals(2, toType.getIntExtra("typeId", 0))
-        val type = Screens.open(TypeProblemActivity::class.java, toType)
+        val type = Screens.start(TypeProblemActivity::class.java, toType)
         val problems = type.findViewById<RecyclerView>(R.id.mAllProblemRv)
         waitUntil(message = "the category's problems") { problems.childCount == 3 }
         assertEquals(listOf("报名后多久会被录用？", "如何取消报名？", "如何识别虚假兼职？"), texts(problems))
 
         val toDetail = tap(problems, 1)
-        val detail = Screens.open(ProblemDetailActivity::class.java, toDetail)
+        val detail = Screens.start(ProblemDetailActivity::class.java, toDetail)
         val content = detail.findViewById<TextView>(R.id.mDetailTv)
         waitUntil(message = "the answer") { content.text.isNotEmpty() }
         assertEquals("如何取消报名？", detail.findViewById<TextView>(R.id.mDetailTitleTv).text.toString())
@@ -70,7 +70,7 @@ class ProblemsTest {
         val useless = detail.findViewById<View>(R.id.mFalseTv)
         useful.touchTap()
         waitUntil(message = "the rating") { TestServer.records("praise").isNotEmpty() }
-        waitUntil(message = "the toast") { latestToast() == "反馈成功" }
+        awaitToast("反馈成功")
         assertTrue(useful.isSelected)
         assertFalse(useful.isClickable || useless.isClickable)
         useless.touchTap()

@@ -11,18 +11,20 @@ import com.dalretia.user.account.view.BindThirdAccountActivity
 import com.dalretia.user.account.view.ChangeMobileActivity
 import com.dalretia.user.account.view.LoginActivity
 import com.dalretia.user.account.view.UpdatePasswordActivity
-import org.robolectric.RuntimeEnvironment
-import com.dalretia.setting.ServerStore
-import com.dalretia.setting.message
-import com.dalretia.setting.shownDialog
-import com.dalretia.setting.tapRight
+import com.dalretia.testing.message
+import com.dalretia.testing.shownDialog
+import com.dalretia.testing.confirmDialog
+import com.dalretia.stubserver.BackendServer
 import com.dalretia.testing.TestServer
+import com.dalretia.testing.app
+import com.dalretia.testing.nextStarted
+import com.dalretia.testing.tap
 import com.dalretia.testing.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import com.dalretia.setting.Screens
+import com.dalretia.testing.Screens
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,14 +43,11 @@ class SettingActivityTest {
         TestServer.start()
     }
 
-    private fun start() = Screens.open(SettingActivity::class.java)
-
-    /** Taps the right button ("确定") of the dialog the screen shows. */
-    private fun confirmDialog() = shownDialog().tapRight()
+    private fun start() = Screens.start(SettingActivity::class.java)
 
     @Test
     fun clearingTheCacheEmptiesItAndShowsZero() {
-        File(org.robolectric.RuntimeEnvironment.getApplication().cacheDir, "img.tmp").writeBytes(ByteArray(2048))
+        File(app.cacheDir, "img.tmp").writeBytes(ByteArray(2048))
         val activity = start()
         val size = activity.findViewById<TextView>(R.id.mCacheTv)
         assertEquals("2.00KB", size.text.toString())
@@ -71,25 +70,25 @@ class SettingActivityTest {
         confirmDialog()
 
         waitUntil(message = "the screen to close") { activity.isFinishing }
-        assertFalse(ServerStore.tokens().containsKey(token))
+        assertFalse(BackendServer.shared().tokens().containsKey(token))
         assertFalse(isLogin())
         assertEquals("", User.mobile)
-        assertEquals(LoginActivity::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className)
+        assertEquals(LoginActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 
     @Test
     fun cancellingTheAccountWritesItOffAndLeaves() {
         TestServer.login("13900000002")
-        val uid = ServerStore.tokens().values.single()
+        val uid = BackendServer.shared().tokens().values.single()
         val activity = start()
 
         activity.findViewById<View>(R.id.mCancellationAccount).performClick()
         val warning = shownDialog()
         assertEquals("注销后，您账号下所有的数据都会被删除，请谨慎操作", warning.message())
-        warning.tapRight()
+        confirmDialog()
         waitUntil(message = "the written-off notice") { shownDialog().message() == "账号已注销" }
-        assertFalse(ServerStore.users().containsKey(uid))
-        shownDialog().tapRight()
+        assertFalse(BackendServer.shared().users().containsKey(uid))
+        confirmDialog()
         assertTrue(activity.isFinishing)
     }
 
@@ -97,12 +96,9 @@ class SettingActivityTest {
     fun rowsOpenTheirScreensAndAChangedPasswordAsksForANewLogin() {
         TestServer.login()
         val activity = start()
-        val app = shadowOf(RuntimeEnvironment.getApplication())
         fun opened(row: Int): Intent {
-            Thread.sleep(510)
-            activity.findViewById<View>(row).performClick()
-            waitUntil(message = "a screen") { shadowOf(activity).peekNextStartedActivity() != null || app.peekNextStartedActivity() != null }
-            return shadowOf(activity).nextStartedActivity ?: app.nextStartedActivity
+            activity.tap(row)
+            return nextStarted()
         }
         assertEquals(AboutUsActivity::class.java.name, opened(R.id.mAboutTv).component!!.className)
         assertEquals(BindThirdAccountActivity::class.java.name, opened(R.id.mBind).component!!.className)
@@ -115,7 +111,7 @@ class SettingActivityTest {
         assertEquals(UpdatePasswordActivity::class.java.name, password.component!!.className)
         shadowOf(activity).receiveResult(password, Activity.RESULT_OK, Intent())
         assertFalse(isLogin())
-        assertEquals(LoginActivity::class.java.name, app.nextStartedActivity.component!!.className)
+        assertEquals(LoginActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         assertTrue(activity.isFinishing)
     }
 }
