@@ -3,12 +3,14 @@ package com.dalretia.job
 import android.os.Bundle
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.dalretia.job.JobTesting.nextStarted
-import com.dalretia.job.JobTesting.rows
 import com.dalretia.job.JobTesting.waitRunning
 import com.dalretia.job.company.CompanyDetailActivity
 import com.dalretia.job.detail.JobDetailActivity
+import com.dalretia.testing.Screens
 import com.dalretia.testing.TestServer
+import com.dalretia.testing.nextStarted
+import com.dalretia.testing.rows
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,8 +20,11 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class JobListFragmentTest {
 
+    @After
+    fun closeScreens() = Screens.closeAll()
+
     /** A list of one kind, set up as the topic page sets up its tabs. */
-    private fun list(idList: Int): JobListFragment = JobTesting.host(JobListFragment.newInstance().apply {
+    private fun list(idList: Int): JobListFragment = Screens.host(JobListFragment.newInstance().apply {
         arguments = Bundle().apply { putInt("idList", idList); putInt("type", 1) }
         enableShimmerLayout = true
         enableMultiStateView = true
@@ -51,7 +56,7 @@ class JobListFragmentTest {
         val row = rows(campus.rowsView).first()
         assertTrue(row.findViewById<TextView>(R.id.mTvDeadline).text.startsWith("截止时间："))
         row.performClick()
-        val opened = nextStarted(campus.requireActivity(), "the job")
+        val opened = nextStarted("the job")
         assertEquals(JobDetailActivity::class.java.name, opened.component!!.className)
         assertTrue(opened.getIntExtra("jobId", -1) in listOf(1009, 1011))
 
@@ -60,7 +65,7 @@ class JobListFragmentTest {
         val names = rows(companies.rowsView).map { it.findViewById<TextView>(R.id.mCompanyName).text.toString() }
         assertEquals(listOf("青禾餐饮管理有限公司", "启明教育科技", "云杉信息技术").sorted(), names.sorted())
         rows(companies.rowsView).first().performClick()
-        assertEquals(CompanyDetailActivity::class.java.name, nextStarted(companies.requireActivity(), "the company").component!!.className)
+        assertEquals(CompanyDetailActivity::class.java.name, nextStarted("the company").component!!.className)
     }
 
     /** A list longer than a page loads the next page when scrolled to its end. */

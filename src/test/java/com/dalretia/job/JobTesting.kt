@@ -1,41 +1,56 @@
 package com.dalretia.job
 
 import android.app.Activity
-import android.app.Dialog
 import android.content.Intent
 import android.content.SharedPreferences
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import com.dalretia.base.R as BaseR
+import com.alibaba.android.arouter.launcher.ARouter
 import com.dalretia.base.data.remote.BaseResp
-import com.dalretia.base.utils.SPUtils
 import com.dalretia.base.data.remote.RetrofitFactory
 import com.dalretia.base.liveData.RespLiveData
+import com.dalretia.base.utils.SPUtils
+import com.dalretia.job.api.ApplyJobReq
 import com.dalretia.job.api.JobApi
+import com.dalretia.job.detail.JobDetailActivity
 import com.dalretia.stubserver.BackendServer
+import com.dalretia.testing.Screens
+import com.dalretia.testing.TestServer
+import com.dalretia.testing.app
+import com.dalretia.testing.firstValue
+import com.dalretia.testing.nextStarted
+import com.dalretia.testing.rows
 import com.dalretia.testing.waitUntil
-import com.google.gson.JsonObject
-import java.time.Duration
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
-/** What the job screens' tests share: hosting a screen, reading lists and dialogs, shaping the server's data. */
+/**
+ * What the job screens' tests share: the seeded student, a job's detail, the job lists, routes,
+ * and the server's data shaped through the app's own JobApi.
+ */
 object JobTesting {
+    /**
+     * The seeded student: a complete profile, an open application for job 1005 and a finished one
+     * for 1003 waiting for a review.
+     */
     const val STUDENT = "13800000000"
 
-    /** Hosts a fragment (a tab of the main screen) in a plain activity, as the main screen does. */
-    fun <F : Fragment> host(fragment: F): F {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        return fragment
+    fun loginStudent(): String = TestServer.login(STUDENT)
+
+    /** The detail screen of a job, as a list row opens it, once it shows the job. */
+    fun openJob(jobId: Int): JobDetailActivity {
+        val detail = Screens.start(JobDetailActivity::class.java, Intent(app, JobDetailActivity::class.java).putExtra("jobId", jobId))
+        waitUntil(message = "the job") { detail.findViewById<TextView>(R.id.jobName).text.isNotEmpty() }
+        return detail
+    }
+
+    /** The intent a route (as the other screens navigate) starts, with its extras. */
+    fun route(path: String, vararg extras: Pair<String, Int>): Intent {
+        val postcard = ARouter.getInstance().build(path)
+        extras.forEach { postcard.withInt(it.first, it.second) }
+        postcard.navigation(Screens.start(Activity::class.java))
+        return nextStarted(path)
     }
 
     /**
@@ -49,14 +64,6 @@ object JobTesting {
         val sp = SPUtils.javaClass.getDeclaredField("sp").apply { isAccessible = true }.get(SPUtils) as SharedPreferences
         field.set(screen, sp)
         sp.registerOnSharedPreferenceChangeListener(screen)
-    }
-
-    /** The laid-out row views of a list. */
-    fun rows(list: RecyclerView): List<View> {
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 720, 20000)
-        return (0 until (list.adapter?.itemCount ?: 0)).mapNotNull { list.findViewHolderForAdapterPosition(it)?.itemView }
     }
 
     /** The job names a job list shows. */
@@ -79,65 +86,19 @@ object JobTesting {
         return jobNames(list)
     }
 
-    /** The texts of every TextView under [view], in layout order. */
-    fun texts(view: View): List<String> =
-        if (view is TextView) listOf(view.text.toString())
-        else if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else emptyList()
-
-    /** Every view under [view], itself first. */
-    fun all(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { all(view.getChildAt(it)) } else emptyList()
-
-    fun latestDialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
-
-    fun latestToast(): String? = ShadowToast.getLatestToast()?.view
-        ?.findViewById<TextView>(BaseR.id.tvCustomToast)?.text?.toString()
-
-    /** Waits for the next activity a screen starts (by intent, for a result, or by route) and returns its intent. */
-    fun nextStarted(activity: Activity? = null, message: String = "the next screen"): Intent {
-        var next: Intent? = null
-        waitUntil(message = message) {
-            next = activity?.let { shadowOf(it).nextStartedActivity } ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-            next != null
-        }
-        return next!!
-    }
-
-    /** Builds the activity an intent names, as the system would start it. */
-    fun <A : Activity> start(intent: Intent): A {
-        @Suppress("UNCHECKED_CAST")
-        val cls = Class.forName(intent.component!!.className) as Class<A>
-        return Robolectric.buildActivity(cls, intent).setup().get()
-    }
-
     // ---- the server's data
 
     /** Calls the server through the app's own JobApi (what another user or an earlier visit did). */
-    fun <T> call(req: (JobApi) -> RespLiveData<BaseResp<T>>): BaseResp<T> {
-        var resp: BaseResp<T>? = null
-        req(RetrofitFactory.getInstance().create(JobApi::class.java)).observeForever { resp = it }
-        waitUntil(message = "the server's answer") { resp != null }
-        return resp!!
-    }
+    fun <T> call(req: (JobApi) -> RespLiveData<BaseResp<T>>): BaseResp<T> =
+        firstValue(req(RetrofitFactory.getInstance().create(JobApi::class.java)))
 
-    private fun store(): Any = field(BackendServer.shared(), "st")!!
-
-    private fun field(owner: Any, name: String): Any? =
-        owner.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(owner)
-
-    @Suppress("UNCHECKED_CAST")
-    fun jobs(): MutableMap<Int, JsonObject> = field(store(), "jobs") as MutableMap<Int, JsonObject>
-
-    @Suppress("UNCHECKED_CAST")
-    fun applies(): List<JsonObject> = field(store(), "applies") as List<JsonObject>
-
-    @Suppress("UNCHECKED_CAST")
-    fun collects(): List<JsonObject> = field(store(), "collects") as List<JsonObject>
+    /** Applies for a job as the logged-in user (dates for an hourly job); returns the apply id. */
+    fun apply(token: String, jobId: Int, date: String? = null): Int =
+        call { it.applyJob(ApplyJobReq(token, jobId, null, null, date).toMap()) }.data!!.apply_id!!
 
     /** Adds [n] copies of a seeded job (new ids, names with a number) so that a list runs past one page. */
     fun copyJob(jobId: Int, n: Int) {
-        val jobs = jobs()
+        val jobs = BackendServer.shared().jobs()
         val base = jobs.getValue(jobId)
         repeat(n) {
             val copy = base.deepCopy()
@@ -145,12 +106,5 @@ object JobTesting {
             copy.addProperty("job_name", base.get("job_name").asString + (it + 1))
             jobs[2000 + it] = copy
         }
-    }
-
-    /** The server's user record of a phone number. */
-    fun user(mobile: String): JsonObject {
-        val st = store()
-        return st.javaClass.getDeclaredMethod("userByMobile", String::class.java)
-            .apply { isAccessible = true }.invoke(st, mobile) as JsonObject
     }
 }

@@ -74,8 +74,11 @@ fun dialogWith(id: Int): Dialog {
 /** The message of an EasyDialog. */
 fun Dialog.message(): String = findViewById<TextView>(R.id.mEasyDialogMessage).text.toString()
 
+/** Taps the view [id] of the dialog on screen that holds it, waiting for the dialog. */
+fun tapInDialog(id: Int) = dialogWith(id).findViewById<View>(id).tap()
+
 /** Taps the right-hand button (确定 ...) of the EasyDialog on screen. */
-fun confirmDialog() = dialogWith(R.id.mEasyDialogRight).findViewById<View>(R.id.mEasyDialogRight).tap()
+fun confirmDialog() = tapInDialog(R.id.mEasyDialogRight)
 
 /** The view and every view under it, in layout order. */
 fun allViews(view: View): List<View> =

@@ -14,28 +14,32 @@ import androidx.viewpager.widget.ViewPager
 import com.dalretia.base.utils.SPUtils
 import com.dalretia.job.JobListFragment
 import com.dalretia.job.JobTesting
-import com.dalretia.job.JobTesting.nextStarted
-import com.dalretia.job.JobTesting.rows
 import com.dalretia.job.JobTesting.waitRunning
 import com.dalretia.job.R
 import com.dalretia.job.TipView
 import com.dalretia.job.detail.JobDetailActivity
 import com.dalretia.job.search.SearchJobActivity
 import com.dalretia.job.topic.TopicActivity
+import com.dalretia.testing.Screens
 import com.dalretia.testing.TestServer
-import com.dalretia.testing.settle
+import com.dalretia.testing.allViews
+import com.dalretia.testing.app
+import com.dalretia.testing.nextStarted
+import com.dalretia.testing.rows
+import com.dalretia.testing.tap
+import com.dalretia.testing.texts
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.kennyc.view.MultiStateView
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.constant.RefreshState
 import com.stx.xhb.androidx.XBanner
 import java.util.Locale
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
@@ -45,8 +49,11 @@ import android.location.Geocoder
 @RunWith(RobolectricTestRunner::class)
 class HomeFragmentTest {
 
+    @After
+    fun closeScreens() = Screens.closeAll()
+
     private fun home(): HomeFragment {
-        val home = JobTesting.host(HomeFragment.newInstance())
+        val home = Screens.host(HomeFragment.newInstance())
         waitRunning("the home page") { home.requireView().findViewById<View>(R.id.skeletonLayout).visibility == View.GONE }
         return home
     }
@@ -54,11 +61,6 @@ class HomeFragmentTest {
     private fun HomeFragment.list(idList: Int): RecyclerView =
         childFragmentManager.fragments.filterIsInstance<JobListFragment>().first { it.idList == idList }
             .requireView().findViewById(R.id.jobRecyclerView)
-
-    private fun tap(view: View) {
-        settle(600) // a second tap on one view within 500 ms is ignored
-        view.performClick()
-    }
 
     /**
      * The home page shows the banners, the top-ad row, the safety tips and the job-type chips from
@@ -74,7 +76,7 @@ class HomeFragmentTest {
             rows(view.findViewById(R.id.recommendRecyclerView)).map { it.findViewById<TextView>(R.id.adTitle).text.toString() })
         assertEquals("求职安全", ((view.findViewById<TipView>(R.id.tipView)).currentView as TextView).text.toString())
         val chips = rows(view.findViewById(R.id.choseJobTypeRecyclerView))
-        assertEquals(listOf("日结", "周末", "长期", "实习"), chips.map { JobTesting.texts(it).single() })
+        assertEquals(listOf("日结", "周末", "长期", "实习"), chips.map { texts(it).single() })
 
         assertEquals(listOf("餐厅服务员", "商超促销员", "小学数学家教").sorted(), JobTesting.loadedJobs(home.list(0), "recommended").sorted())
         val newest = JobTesting.loadedJobs(home.list(2), "newest")
@@ -99,7 +101,7 @@ class HomeFragmentTest {
         val view = home.requireView()
         val pager = view.findViewById<XBanner>(R.id.xbanner).getChildAt(0) as ViewPager
         pager.getChildAt(0).performClick() // banner 1: ctype 2, a job
-        val job = nextStarted(home.requireActivity(), "the banner's job")
+        val job = nextStarted("the banner's job")
         assertEquals(JobDetailActivity::class.java.name, job.component!!.className)
         assertEquals(1001, job.getIntExtra("jobId", -1))
 
@@ -109,13 +111,13 @@ class HomeFragmentTest {
         waitRunning("the tab switch") { tab == 1 }
 
         listOf(R.id.recommend to 0, R.id.quality to 4, R.id.urgent to 66, R.id.practice to 6).forEach { (button, topic) ->
-            tap(view.findViewById(button))
-            val opened = nextStarted(home.requireActivity(), "topic $topic")
+            view.findViewById<View>(button).tap()
+            val opened = nextStarted("topic $topic")
             assertEquals(TopicActivity::class.java.name, opened.component!!.className)
             assertEquals(topic, opened.getIntExtra("topic", -1))
         }
-        tap(view.findViewById(R.id.searchTv))
-        assertEquals(SearchJobActivity::class.java.name, nextStarted(home.requireActivity(), "search").component!!.className)
+        view.findViewById<View>(R.id.searchTv).tap()
+        assertEquals(SearchJobActivity::class.java.name, nextStarted("search").component!!.className)
     }
 
     /** Picking a city stores it and reloads the lists for it (the server has jobs for one city only). */
@@ -125,11 +127,11 @@ class HomeFragmentTest {
         val home = home()
         JobTesting.listenToSPUtils(home)
         JobTesting.loadedJobs(home.list(0), "recommended")
-        tap(home.requireView().findViewById(R.id.cityTv))
+        home.requireView().findViewById<View>(R.id.cityTv).tap()
         waitRunning("the city picker") { home.childFragmentManager.findFragmentByTag("CityPicker")?.view != null }
         val picker = home.childFragmentManager.findFragmentByTag("CityPicker")!!
-        JobTesting.all(picker.requireView()).filterIsInstance<EditText>().single().setText("上海")
-        val cities = JobTesting.all(picker.requireView()).filterIsInstance<ListView>().single()
+        allViews(picker.requireView()).filterIsInstance<EditText>().single().setText("上海")
+        val cities = allViews(picker.requireView()).filterIsInstance<ListView>().single()
         cities.performItemClick(null, 0, 0)
         waitRunning("the city") { home.requireView().findViewById<TextView>(R.id.cityTv).text == "上海" }
         assertEquals("134", SPUtils.getString("location_city_id", null))
@@ -142,7 +144,6 @@ class HomeFragmentTest {
     @Config(shadows = [BeijingGeocoder::class])
     fun locatingStoresTheCityAndPosition() {
         TestServer.start()
-        val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.ACCESS_FINE_LOCATION)
         val locations = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager

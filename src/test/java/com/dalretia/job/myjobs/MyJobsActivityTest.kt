@@ -1,25 +1,28 @@
 package com.dalretia.job.myjobs
 
-import android.content.Intent
 import android.view.View
 import android.widget.TextView
-import org.robolectric.RuntimeEnvironment
+import androidx.recyclerview.widget.RecyclerView
 import com.dalretia.job.JobListFragment
-import com.dalretia.job.MyJobsTesting
-import com.dalretia.job.MyJobsTesting.latestDialog
-import com.dalretia.job.MyJobsTesting.rows
+import com.dalretia.job.JobTesting
+import com.dalretia.job.JobTesting.jobNames
 import com.dalretia.job.R
+import com.dalretia.job.api.MyJobReq
 import com.dalretia.job.team.CreateTeamReq
 import com.dalretia.job.team.TeamListFragment
 import com.dalretia.stubserver.BackendServer
+import com.dalretia.testing.Screens
 import com.dalretia.testing.TestServer
+import com.dalretia.testing.dialogWith
+import com.dalretia.testing.latestDialog
+import com.dalretia.testing.rows
+import com.dalretia.testing.texts
 import com.dalretia.testing.waitUntil
-import androidx.recyclerview.widget.RecyclerView
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
@@ -36,17 +39,17 @@ class MyJobsActivityTest {
     @Before
     fun setUp() {
         server = TestServer.start()
-        token = MyJobsTesting.loginStudent()
+        token = JobTesting.loginStudent()
         // the seed has job 1005 applied and 1003 done and waiting for a review; 1004 gets hired
-        hired = MyJobsTesting.apply(token, 1004)
+        hired = JobTesting.apply(token, 1004)
         server.setApplyStatus(hired, 20)
-        MyJobsTesting.call { it.add_team(CreateTeamReq(token, null, 1001, 1, 1).toMap()) }
+        JobTesting.call { it.add_team(CreateTeamReq(token, null, 1001, 1, 1).toMap()) }
     }
 
-    private fun open(tab: Int) = Robolectric.buildActivity(MyJobsActivity::class.java,
-        MyJobsTesting.route("/job/myjob", "jobState" to tab)).setup().get()
+    @After
+    fun closeScreens() = Screens.closeAll()
 
-    private fun names(list: RecyclerView) = rows(list).map { it.findViewById<TextView>(R.id.mJobName).text.toString() }
+    private fun open(tab: Int) = Screens.start(MyJobsActivity::class.java, JobTesting.route("/job/myjob", "jobState" to tab))
 
     private fun MyJobsActivity.list(idList: Int) =
         supportFragmentManager.fragments.filterIsInstance<JobListFragment>().first { it.idList == idList }
@@ -61,10 +64,10 @@ class MyJobsActivityTest {
         }
 
         val recycler = { f: JobListFragment -> f.requireView().findViewById<RecyclerView>(R.id.jobRecyclerView) }
-        assertEquals(listOf("便利店理货员", "小学数学家教", "商超促销员"), names(recycler(lists[0])))
-        assertEquals(listOf("便利店理货员"), names(recycler(lists[1])))
-        assertEquals(listOf("商超促销员"), names(recycler(lists[2])))
-        assertEquals(listOf("餐厅服务员"), names(teams.requireView().findViewById(R.id.jobRecyclerView)))
+        assertEquals(listOf("便利店理货员", "小学数学家教", "商超促销员"), jobNames(recycler(lists[0])))
+        assertEquals(listOf("便利店理货员"), jobNames(recycler(lists[1])))
+        assertEquals(listOf("商超促销员"), jobNames(recycler(lists[2])))
+        assertEquals(listOf("餐厅服务员"), jobNames(teams.requireView().findViewById(R.id.jobRecyclerView)))
     }
 
     @Test
@@ -75,13 +78,12 @@ class MyJobsActivityTest {
         val row = rows(list).first { it.findViewById<TextView>(R.id.mJobName).text == "小学数学家教" }
 
         row.findViewById<View>(R.id.bt0).performClick()
-        waitUntil(message = "the reasons dialog") { latestDialog()?.findViewById<RecyclerView>(R.id.mRecyclerView) != null }
-        val reasons = latestDialog()!!.findViewById<RecyclerView>(R.id.mRecyclerView)
-        rows(reasons).first { MyJobsTesting.texts(it).contains("找到其他工作") }.performClick()
+        val reasons = dialogWith(R.id.mRecyclerView).findViewById<RecyclerView>(R.id.mRecyclerView)
+        rows(reasons).first { texts(it).contains("找到其他工作") }.performClick()
 
         waitUntil(message = "the row dropped") { applied.jobListAdapter.data.size == 2 }
         assertEquals(null, latestDialog())
-        val status = MyJobsTesting.call { it.myJobList(MyJobsTesting.signed(com.dalretia.job.api.MyJobReq(token, 1))) }
+        val status = JobTesting.call { it.myJobList(MyJobReq(token, 1).toMap()) }
             .data!!.data.first { it.job_name == "小学数学家教" }.is_can_cancel
         assertEquals(0, status)
     }

@@ -6,22 +6,30 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dalretia.job.JobListAdapter
 import com.dalretia.job.JobTesting
-import com.dalretia.job.JobTesting.rows
 import com.dalretia.job.JobTesting.waitRunning
 import com.dalretia.job.R
+import com.dalretia.stubserver.BackendServer
+import com.dalretia.testing.Screens
 import com.dalretia.testing.TestServer
+import com.dalretia.testing.allViews
+import com.dalretia.testing.app
+import com.dalretia.testing.rows
 import com.dalretia.testing.settle
+import com.dalretia.testing.tap
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class PartTimeFragmentTest {
 
     private lateinit var page: PartTimeFragment
+
+    @After
+    fun closeScreens() = Screens.closeAll()
 
     private val list get() = page.requireView().findViewById<RecyclerView>(R.id.jobRecyclerView)
 
@@ -35,11 +43,10 @@ class PartTimeFragmentTest {
 
     /** Opens a filter tab's popup. */
     private fun open(tab: Int): PopupWindow {
-        settle(600) // a second tap on one view within 500 ms is ignored
-        page.requireView().findViewById<View>(tab).performClick()
+        page.requireView().findViewById<View>(tab).tap()
         var popup: PopupWindow? = null
         waitRunning("the popup") {
-            popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.takeIf { it.isShowing }
+            popup = shadowOf(app).latestPopupWindow?.takeIf { it.isShowing }
             popup != null
         }
         return popup!!
@@ -49,10 +56,10 @@ class PartTimeFragmentTest {
     private fun views(popup: PopupWindow): List<View> {
         fun layOut(view: View) {
             if (view is RecyclerView) rows(view)
-            JobTesting.all(view).drop(1).filterIsInstance<RecyclerView>().forEach { rows(it) }
+            allViews(view).drop(1).filterIsInstance<RecyclerView>().forEach { rows(it) }
         }
         layOut(popup.contentView)
-        return JobTesting.all(popup.contentView)
+        return allViews(popup.contentView)
     }
 
     /** Taps the option row showing [text]. */
@@ -68,7 +75,7 @@ class PartTimeFragmentTest {
     }
 
     private fun seedJobs(filter: (com.google.gson.JsonObject) -> Boolean) =
-        JobTesting.jobs().values.filter(filter).map { it.get("job_name").asString }.sorted()
+        BackendServer.shared().jobs().values.filter(filter).map { it.get("job_name").asString }.sorted()
 
     /**
      * The tab shows the hot categories from filter_items and the jobs; sort, district and salary
@@ -77,13 +84,13 @@ class PartTimeFragmentTest {
     @Test
     fun filtersNarrowTheListAndResetClearsThem() {
         TestServer.start()
-        page = JobTesting.host(PartTimeFragment.newInstance())
+        page = Screens.host(PartTimeFragment.newInstance())
         assertEquals(11, jobs(11).size)
         val hot = rows(page.requireView().findViewById(R.id.quickRecyclerView)).map { it.findViewById<TextView>(R.id.tabName).text.toString() }
         assertEquals(listOf("服务员", "促销员", "家教", "派单员"), hot)
 
         pick(open(R.id.sortBy), "最热职位")
-        val hottest = JobTesting.jobs().values.maxByOrNull { it.get("view_num").asInt }!!.get("job_name").asString
+        val hottest = BackendServer.shared().jobs().values.maxByOrNull { it.get("view_num").asInt }!!.get("job_name").asString
         waitRunning("sorted by views") { shown().firstOrNull() == hottest }
         assertEquals("最热职位", page.requireView().findViewById<TextView>(R.id.sortBy).text.toString())
 
@@ -114,7 +121,7 @@ class PartTimeFragmentTest {
     @Test
     fun aCategoryNarrowsTheList() {
         TestServer.start()
-        page = JobTesting.host(PartTimeFragment.newInstance())
+        page = Screens.host(PartTimeFragment.newInstance())
         jobs(11)
         pick(open(R.id.category), "家教")
         assertEquals(listOf("小学数学家教"), jobs(1))

@@ -1,6 +1,5 @@
 package com.dalretia.job.search
 
-import android.content.Intent
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.view.KeyEvent
@@ -11,27 +10,31 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dalretia.base.utils.SPUtils
 import com.dalretia.job.JobTesting
-import com.dalretia.job.JobTesting.rows
 import com.dalretia.job.JobTesting.waitRunning
 import com.dalretia.job.R
+import com.dalretia.testing.Screens
 import com.dalretia.testing.TestServer
-import com.dalretia.testing.settle
+import com.dalretia.testing.rows
+import com.dalretia.testing.tap
+import com.dalretia.testing.texts
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class SearchJobActivityTest {
 
     private lateinit var screen: SearchJobActivity
 
+    @After
+    fun closeScreens() = Screens.closeAll()
+
     private fun tags(id: Int): List<String> =
-        screen.findViewById<ViewGroup>(id).let { flow -> (0 until flow.childCount).map { JobTesting.texts(flow.getChildAt(it)).single() } }
+        screen.findViewById<ViewGroup>(id).let { flow -> (0 until flow.childCount).map { texts(flow.getChildAt(it)).single() } }
 
     /** Types a keyword and presses enter, as on the keyboard. */
     private fun search(keyword: String) {
@@ -56,8 +59,7 @@ class SearchJobActivityTest {
     @Test
     fun searchesHighlightsKeepsHistoryAndGuessesWithoutAMatch() {
         TestServer.start()
-        screen = Robolectric.buildActivity(SearchJobActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), SearchJobActivity::class.java)).setup().get()
+        screen = Screens.start(SearchJobActivity::class.java)
         waitRunning("the hot words") { tags(R.id.hotSearchFlowLayout).isNotEmpty() }
         assertEquals(listOf("服务员", "家教", "促销", "实习", "日结", "派单"), tags(R.id.hotSearchFlowLayout))
         assertEquals(View.GONE, screen.findViewById<View>(R.id.historyLayout).visibility)
@@ -73,8 +75,7 @@ class SearchJobActivityTest {
         waitRunning("the history") { screen.findViewById<View>(R.id.historyLayout)?.visibility == View.VISIBLE }
         assertEquals(listOf("家教"), tags(R.id.historyFlowLayout))
 
-        settle(600)
-        screen.findViewById<View>(R.id.clearHistory).performClick()
+        screen.tap(R.id.clearHistory)
         waitRunning("the history cleared") { screen.findViewById<View>(R.id.historyLayout).visibility == View.GONE }
         assertNull(SPUtils.getString("search_history", null))
 

@@ -9,19 +9,23 @@ import com.dalretia.job.JobListFragment
 import com.dalretia.job.JobTesting
 import com.dalretia.job.JobTesting.waitRunning
 import com.dalretia.job.R
+import com.dalretia.testing.Screens
 import com.dalretia.testing.TestServer
+import com.dalretia.testing.app
 import com.google.android.material.tabs.TabLayout
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.constant.RefreshState
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class TopicActivityTest {
+
+    @After
+    fun closeScreens() = Screens.closeAll()
 
     /**
      * The topic page opens on the tab of its topic; its five tabs are the recommended, quality
@@ -30,8 +34,7 @@ class TopicActivityTest {
     @Test
     fun opensOnItsTopicAndEachTabListsItsKind() {
         TestServer.start()
-        val intent = Intent(RuntimeEnvironment.getApplication(), TopicActivity::class.java).putExtra("topic", 6)
-        val topic = Robolectric.buildActivity(TopicActivity::class.java, intent).setup().get()
+        val topic = Screens.start(TopicActivity::class.java, Intent(app, TopicActivity::class.java).putExtra("topic", 6))
         val tabs = topic.findViewById<TabLayout>(R.id.tabsLayout)
         waitRunning("the practice tab") { tabs.selectedTabPosition == 3 }
         assertEquals("实习", topic.findViewById<TextView>(BaseR.id.mHeadBarViewTitle).text.toString())

@@ -4,21 +4,21 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import org.robolectric.RuntimeEnvironment
-import com.dalretia.job.MyJobsTesting
-import com.dalretia.job.MyJobsTesting.rows
-import com.dalretia.job.MyJobsTesting.texts
+import com.dalretia.job.JobTesting
 import com.dalretia.job.R
 import com.dalretia.job.home.view.model.CancelJobQuickReq
+import com.dalretia.testing.Screens
 import com.dalretia.testing.TestServer
+import com.dalretia.testing.app
+import com.dalretia.testing.rows
+import com.dalretia.testing.texts
 import com.dalretia.testing.waitUntil
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
@@ -31,11 +31,14 @@ class QuickResumeActivityTest {
     @Before
     fun setUp() {
         TestServer.start()
-        MyJobsTesting.loginStudent()
+        JobTesting.loginStudent()
     }
 
-    private fun open(type: Int) = Robolectric.buildActivity(QuickResumeActivity::class.java,
-        Intent(RuntimeEnvironment.getApplication(), QuickResumeActivity::class.java).putExtra("type", type)).setup().get()
+    @After
+    fun closeScreens() = Screens.closeAll()
+
+    private fun open(type: Int) =
+        Screens.start(QuickResumeActivity::class.java, Intent(app, QuickResumeActivity::class.java).putExtra("type", type))
 
     private fun tap(list: RecyclerView, text: String) = rows(list).first { texts(it).contains(text) }.performClick()
 
@@ -70,6 +73,6 @@ class QuickResumeActivityTest {
         waitUntil(message = "the quick resume shown") { again.findViewById<TextView>(R.id.mTvDistance).text == "5公里内" }
         again.findViewById<View>(R.id.mTvCancel).performClick()
         waitUntil(message = "cancelled") { again.isFinishing }
-        assertEquals("急速简历不存在", MyJobsTesting.call { it.cancel_job_quick(CancelJobQuickReq(saved.quick_id).toMap()) }.msg)
+        assertEquals("急速简历不存在", JobTesting.call { it.cancel_job_quick(CancelJobQuickReq(saved.quick_id).toMap()) }.msg)
     }
 }
