@@ -1,11 +1,14 @@
 package com.dalretia.imcenter
 
-import android.widget.TextView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.Observer
 import com.dalretia.base.base.BaseApplication
+import com.dalretia.testing.Screens
+import com.dalretia.testing.awaitToast
+import com.dalretia.testing.message
+import com.dalretia.testing.shownDialog
 import com.dalretia.testing.waitUntil
 import com.hyphenate.chat.EMClient
 import com.hyphenate.chat.ImService
@@ -18,7 +21,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
 
 /** IM login with the account of the app's im_register call, logout, and the forced logout. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,6 +40,7 @@ class IManagerTest {
     @After
     fun stop() {
         owner.registry.currentState = Lifecycle.State.DESTROYED
+        Screens.closeAll()
     }
 
     @Test
@@ -62,7 +65,7 @@ class IManagerTest {
         IManager.getInstance(BaseApplication.app).login(id, "not-the-password")
 
         waitUntil(message = "failed login event") { loginEvents == listOf(false) }
-        waitUntil(message = "toast") { latestToast() == "登录聊天服务器失败" }
+        awaitToast("登录聊天服务器失败")
         assertFalse(IManager.isLoggedIn())
     }
 
@@ -75,8 +78,6 @@ class IManagerTest {
         ImService.loginElsewhere(id)
 
         waitUntil(message = "forced logout") { !IManager.isLoggedIn() }
-        waitUntil(message = "login dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
-        assertEquals("登录失效，请重新登录",
-            ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.mEasyDialogMessage).text.toString())
+        assertEquals("登录失效，请重新登录", shownDialog().message())
     }
 }

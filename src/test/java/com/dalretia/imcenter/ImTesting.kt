@@ -15,6 +15,7 @@ import com.dalretia.base.base.BaseReq
 import com.dalretia.base.model.JustTokeReq
 import com.dalretia.imcenter.ui.chat.ChatActivity
 import com.dalretia.stubserver.BackendServer
+import com.dalretia.testing.Screens
 import com.dalretia.testing.TestServer
 import com.dalretia.testing.waitUntil
 import com.google.gson.JsonParser
@@ -24,11 +25,9 @@ import okhttp3.MediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowSensor
-import org.robolectric.shadows.ShadowToast
 
 /** The company's chat user for the seed's company 101 (job 1001 餐厅服务员). */
 const val COMPANY_IM = "hr101"
@@ -65,7 +64,8 @@ fun imLogin(): String {
 
 /**
  * The chat screen as job detail opens it (job 1001 of company 101 unless told), on a phone with a
- * proximity sensor where the user has granted the permissions the chat asks for.
+ * proximity sensor where the user has granted the permissions the chat asks for (closed after the
+ * test by Screens.closeAll).
  */
 fun openChat(company: String = COMPANY_IM, jobId: String = "1001"): ActivityController<ChatActivity> {
     shadowOf(BaseApplication.app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.MODIFY_AUDIO_SETTINGS,
@@ -79,12 +79,8 @@ fun openChat(company: String = COMPANY_IM, jobId: String = "1001"): ActivityCont
         .putExtra("nickName", "王经理")
         .putExtra("face", "")
         .putExtra("job_id", jobId)
-    return Robolectric.buildActivity(ChatActivity::class.java, intent).setup()
+    return Screens.controller(ChatActivity::class.java, intent)
 }
-
-/** The text of the app's latest toast (a custom toast view), or null. */
-fun latestToast(): String? =
-    ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tvCustomToast)?.text?.toString()
 
 /** The texts the chat's message list shows now, row by row (the texts of each row joined by " | "). */
 fun shownRows(activity: Activity): List<String> {

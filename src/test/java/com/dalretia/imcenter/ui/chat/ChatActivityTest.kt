@@ -10,9 +10,11 @@ import com.dalretia.imcenter.imLogin
 import com.dalretia.imcenter.openChat
 import com.dalretia.imcenter.startLoggedIn
 import com.dalretia.testing.TestServer
+import com.dalretia.testing.Screens
 import com.dalretia.testing.waitUntil
 import com.hyphenate.chat.EMTextMessageBody
 import com.hyphenate.chat.ImService
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,6 +22,9 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class ChatActivityTest {
+
+    @After
+    fun closeScreens() = Screens.closeAll()
 
     @Test
     fun showsTheJobCardAndSendsAText() {

@@ -10,25 +10,31 @@ import com.dalretia.base.base.BaseApplication
 import com.dalretia.imcenter.COMPANY_IM
 import com.dalretia.imcenter.R
 import com.dalretia.imcenter.imLogin
-import com.dalretia.imcenter.latestToast
+import com.dalretia.testing.awaitToast
 import com.dalretia.imcenter.openChat
 import com.dalretia.imcenter.rowWith
 import com.dalretia.imcenter.shownRows
 import com.dalretia.imcenter.startLoggedIn
+import com.dalretia.testing.Screens
+import com.dalretia.testing.confirmDialog
+import com.dalretia.testing.shownDialog
 import com.dalretia.testing.waitUntil
 import com.hyphenate.chat.EMMessage
 import com.hyphenate.chat.ImService
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 /** Exchanging WeChat ids and phone numbers with the company in the chat. */
 @RunWith(RobolectricTestRunner::class)
 class ChatExchangeTest {
+
+    @After
+    fun closeScreens() = Screens.closeAll()
 
     @Test
     fun asksToExchangeWechatAfterCompletingItAndCopiesTheCompanysOnce() {
@@ -38,7 +44,7 @@ class ChatExchangeTest {
         waitUntil(message = "job card") { activity.findViewById<View>(R.id.cardItem).visibility == View.VISIBLE }
 
         activity.findViewById<View>(R.id.weChatOp).performClick()
-        val dialog = ShadowDialog.getLatestDialog()
+        val dialog = shownDialog()
         dialog.findViewById<EditText>(R.id.mTvContent).setText("zhang_wx_01")
         dialog.findViewById<View>(R.id.mTvRightButton).performClick()
 
@@ -55,7 +61,7 @@ class ChatExchangeTest {
         rowWith(activity, "对方的微信号：qinghe_hr").findViewById<View>(R.id.tv1).performClick()
         val clipboard = BaseApplication.app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("qinghe_hr", clipboard.primaryClip!!.getItemAt(0).text.toString())
-        waitUntil(message = "toast") { latestToast() == "复制成功！" }
+        awaitToast("复制成功！")
     }
 
     @Test
@@ -77,7 +83,7 @@ class ChatExchangeTest {
 
         waitUntil(message = "own result row") { shownRows(activity).any { it.startsWith("对方的电话：13900000101") } }
         rowWith(activity, "对方的电话：13900000101").findViewById<View>(R.id.tv1).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.mEasyDialogRight).performClick()
+        confirmDialog()
         val dial = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals("tel:13900000101", dial.data.toString())

@@ -7,15 +7,18 @@ import android.widget.TextView
 import com.dalretia.imcenter.COMPANY_IM
 import com.dalretia.imcenter.R
 import com.dalretia.imcenter.imLogin
-import com.dalretia.imcenter.latestToast
 import com.dalretia.imcenter.openChat
 import com.dalretia.imcenter.rowWith
 import com.dalretia.imcenter.shownRows
 import com.dalretia.imcenter.startLoggedIn
 import com.dalretia.stubserver.BackendServer
-import com.google.gson.JsonObject
+import com.dalretia.testing.Screens
+import com.dalretia.testing.TestServer
+import com.dalretia.testing.awaitToast
+import com.dalretia.testing.nextStartedForResult
 import com.dalretia.testing.waitUntil
 import com.hyphenate.chat.ImService
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assume.assumeTrue
@@ -27,6 +30,9 @@ import org.robolectric.Shadows.shadowOf
 /** Signing up for the job from the chat, and answering the company's employment invitations. */
 @RunWith(RobolectricTestRunner::class)
 class ChatJobTest {
+
+    @After
+    fun closeScreens() = Screens.closeAll()
 
     @Test
     fun signsUpForTheJobFromTheChat() {
@@ -52,15 +58,14 @@ class ChatJobTest {
         assumeTrue(runCatching { Class.forName("com.alibaba.android.arouter.routes.ARouter\$\$Group\$\$job") }.isSuccess)
         startLoggedIn()
         imLogin()
-        user("13900000001").addProperty("degree", "")
+        TestServer.user("13900000001")!!.addProperty("degree", "")
         val activity = openChat(company = "hr102", jobId = "1004").get()
         waitUntil(message = "sign-up button") { activity.findViewById<View>(R.id.signUpOp).isEnabled }
 
         signUp(activity)
 
-        waitUntil(message = "toast") { latestToast() == "请先完善个人信息" }
-        waitUntil(message = "improve-info screen") { shadowOf(activity).peekNextStartedActivityForResult() != null }
-        val started = shadowOf(activity).nextStartedActivityForResult
+        awaitToast("请先完善个人信息")
+        val started = nextStartedForResult("improve-info screen")
         assertEquals("com.dalretia.job.improve.ImproveInfoActivity", started.intent.component!!.className)
         assertEquals(1004, started.intent.getIntExtra("jobId", 0))
     }
@@ -106,10 +111,5 @@ class ChatJobTest {
         val confirm = shadowOf(activity).nextStartedActivityForResult
         assertEquals(9999, confirm.requestCode)
         shadowOf(activity).receiveResult(confirm.intent, Activity.RESULT_OK, Intent().putExtra("USER_SELECT_PARTTIME", ""))
-    }
-
-    private fun user(mobile: String): JsonObject {
-        val st = BackendServer.shared().javaClass.getDeclaredField("st").apply { isAccessible = true }.get(BackendServer.shared())
-        return st.javaClass.getDeclaredMethod("userByMobile", String::class.java).apply { isAccessible = true }.invoke(st, mobile) as JsonObject
     }
 }

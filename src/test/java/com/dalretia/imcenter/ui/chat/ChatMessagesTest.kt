@@ -12,7 +12,7 @@ import com.dalretia.imcenter.COMPANY_IM
 import com.dalretia.imcenter.IManager
 import com.dalretia.imcenter.R
 import com.dalretia.imcenter.imLogin
-import com.dalretia.imcenter.latestToast
+import com.dalretia.testing.awaitToast
 import com.dalretia.imcenter.openChat
 import com.dalretia.imcenter.rowWith
 import com.dalretia.imcenter.shownRows
@@ -20,16 +20,18 @@ import com.dalretia.imcenter.startLoggedIn
 import com.dalretia.imcenter.ui.ContextMenuActivity
 import com.dalretia.imcenter.widget.EaseChatMessageList
 import com.dalretia.testing.TestServer
+import com.dalretia.testing.Screens
+import com.dalretia.testing.nextStartedForResult
 import com.dalretia.testing.waitUntil
 import com.hyphenate.chat.EMClient
 import com.hyphenate.chat.EMConversation
 import com.hyphenate.chat.EMTextMessageBody
 import com.hyphenate.chat.ImService
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -37,6 +39,9 @@ import java.time.Duration
 /** Messages in the chat: arriving and read, paging, the long-press menu, resending. */
 @RunWith(RobolectricTestRunner::class)
 class ChatMessagesTest {
+
+    @After
+    fun closeScreens() = Screens.closeAll()
 
     @Test
     fun aMessageFromTheCompanyArrivesIsShownAndMarkedRead() {
@@ -74,7 +79,7 @@ class ChatMessagesTest {
         assertEquals("第1条", text(list, 0))
 
         pullDown(activity, list)
-        waitUntil(message = "no more") { latestToast() == "没有更多的消息了" }
+        awaitToast("没有更多的消息了")
         assertEquals(25, list.adapter.count)
     }
 
@@ -117,8 +122,8 @@ class ChatMessagesTest {
     /** Long-presses the message, opens the menu the chat starts and taps [item] there. */
     private fun pickFromMenu(activity: Activity, text: String, item: Int) {
         rowWith(activity, text).findViewById<View>(R.id.bubble).performLongClick()
-        val started = shadowOf(activity).nextStartedActivityForResult
-        val menu = Robolectric.buildActivity(ContextMenuActivity::class.java, started.intent).setup().get()
+        val started = nextStartedForResult("the menu")
+        val menu = Screens.start(ContextMenuActivity::class.java, started.intent)
         assertEquals(View.VISIBLE, menu.findViewById<View>(item).visibility)
         menu.findViewById<View>(item).performClick()
         shadowOf(activity).receiveResult(started.intent, shadowOf(menu).resultCode, null)

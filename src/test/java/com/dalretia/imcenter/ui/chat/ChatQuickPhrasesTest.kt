@@ -1,6 +1,5 @@
 package com.dalretia.imcenter.ui.chat
 
-import android.app.Dialog
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -9,23 +8,29 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dalretia.imcenter.COMPANY_IM
 import com.dalretia.imcenter.R
 import com.dalretia.imcenter.imLogin
-import com.dalretia.imcenter.latestToast
+import com.dalretia.testing.latestToast
 import com.dalretia.imcenter.openChat
 import com.dalretia.imcenter.startLoggedIn
+import com.dalretia.testing.Screens
+import com.dalretia.testing.rows
+import com.dalretia.testing.shownDialog
 import com.dalretia.testing.waitUntil
 import com.hyphenate.chat.EMTextMessageBody
 import com.hyphenate.chat.ImService
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /** Quick phrases: list, fill the input, add, edit, send, delete (each change saved on the server). */
 @RunWith(RobolectricTestRunner::class)
 class ChatQuickPhrasesTest {
+
+    @After
+    fun closeScreens() = Screens.closeAll()
 
     @Test
     fun listFillAddEditSendAndDeleteQuickPhrases() {
@@ -67,20 +72,13 @@ class ChatQuickPhrasesTest {
 
     /** Types [text] (unless null) into the phrase dialog and taps one of its buttons. */
     private fun answer(button: Int, text: String?) {
-        val dialog: Dialog = ShadowDialog.getLatestDialog()
+        val dialog = shownDialog()
         if (text != null) dialog.findViewById<EditText>(R.id.mTvContent).setText(text)
         dialog.findViewById<View>(button).performClick()
     }
 
-    private fun phrases(list: RecyclerView): List<String> {
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 720, 2000)
-        return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.mTvContent).text.toString() }
-    }
+    private fun phrases(list: RecyclerView) = rows(list).map { it.findViewById<TextView>(R.id.mTvContent).text.toString() }
 
-    private fun row(list: RecyclerView, phrase: String): View {
-        phrases(list)
-        return (0 until list.childCount).map { list.getChildAt(it) }
-            .first { it.findViewById<TextView>(R.id.mTvContent).text.toString() == phrase }
-    }
+    private fun row(list: RecyclerView, phrase: String) =
+        rows(list).first { it.findViewById<TextView>(R.id.mTvContent).text.toString() == phrase }
 }

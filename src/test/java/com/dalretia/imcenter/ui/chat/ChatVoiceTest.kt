@@ -11,10 +11,12 @@ import com.dalretia.imcenter.openChat
 import com.dalretia.imcenter.shownRows
 import com.dalretia.imcenter.startLoggedIn
 import com.dalretia.testing.TestServer
+import com.dalretia.testing.Screens
 import com.dalretia.testing.waitUntil
 import com.hyphenate.chat.EMMessage
 import com.hyphenate.chat.EMVoiceMessageBody
 import com.hyphenate.chat.ImService
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,6 +26,9 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class ChatVoiceTest {
+
+    @After
+    fun closeScreens() = Screens.closeAll()
 
     @Test
     fun holdToTalkRecordsAndSendsAVoiceMessage() {

@@ -4,22 +4,23 @@ import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.dalretia.base.base.BaseApplication
 import com.dalretia.imcenter.R
 import com.dalretia.imcenter.imLogin
 import com.dalretia.imcenter.startLoggedIn
 import com.dalretia.imcenter.ui.chat.ChatActivity
+import com.dalretia.testing.Screens
+import com.dalretia.testing.nextStarted
+import com.dalretia.testing.rows
 import com.dalretia.testing.waitUntil
 import com.hyphenate.chat.EMClient
 import com.hyphenate.chat.EMConversation
 import com.hyphenate.chat.ImService
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -27,6 +28,9 @@ import java.time.Duration
 /** The conversation list of the messages tab (MessageFragment embeds it; here it stands alone). */
 @RunWith(RobolectricTestRunner::class)
 class MessageListFragmentTest {
+
+    @After
+    fun closeScreens() = Screens.closeAll()
 
     @Test
     fun listsConversationsOpensOneAndDeletesOneBySwiping() {
@@ -39,9 +43,7 @@ class MessageListFragmentTest {
         ImService.sendText("hr102", me, "欢迎报名", mapOf("nickName" to "赵主管", "job_id" to "1004"))
         waitUntil(message = "stored") { EMClient.getInstance().chatManager().allConversations.size == 2 }
 
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, MessageListFragment()).commitNow()
-        val list = host.findViewById<RecyclerView>(R.id.recyclerView)
+        val list = Screens.host(MessageListFragment()).requireView().findViewById<RecyclerView>(R.id.recyclerView)
         waitUntil(message = "two rows") { rows(list).size == 2 }
 
         assertEquals(listOf("赵主管", "王经理"), rows(list).map { it.text(R.id.title) })
@@ -52,7 +54,7 @@ class MessageListFragmentTest {
         waitUntil(message = "avatar") { rows(list)[1].findViewById<ImageView>(R.id.typeIcon).drawable != null }
 
         wang.findViewById<View>(R.id.main).performClick()
-        val chat = shadowOf(BaseApplication.app).nextStartedActivity
+        val chat = nextStarted("the chat")
         assertEquals(ChatActivity::class.java.name, chat.component!!.className)
         assertEquals("hr101", chat.getStringExtra("userId"))
         assertEquals("王经理", chat.getStringExtra("nickName"))
@@ -62,12 +64,6 @@ class MessageListFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         waitUntil(message = "one row") { rows(list).size == 1 }
         assertNull(EMClient.getInstance().chatManager().getConversation("hr101", EMConversation.EMConversationType.Chat, false))
-    }
-
-    private fun rows(list: RecyclerView): List<View> {
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 720, 1200)
-        return (0 until list.childCount).map { list.getChildAt(it) }
     }
 
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
