@@ -2,7 +2,6 @@ package com.dalretia.peagang
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
@@ -13,8 +12,10 @@ import com.dalretia.peagang.ui.GuideActivity
 import com.dalretia.peagang.ui.MainActivity
 import com.dalretia.peagang.ui.SplashActivity
 import com.dalretia.peagang.utils.SplashUtils
+import com.dalretia.testing.Screens
 import com.dalretia.testing.TestServer
-import com.dalretia.testing.waitUntil
+import com.dalretia.testing.app
+import com.dalretia.testing.passTime
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -23,19 +24,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 
 /** The program's start: agreement, guide, start-up ad, and on to the main screen. */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
-    private val app = RuntimeEnvironment.getApplication()
-    private val shown = mutableListOf<ActivityController<*>>()
 
     @Before
     fun server() {
@@ -43,23 +38,10 @@ class AppStartTest {
     }
 
     @After
-    fun close() {
-        shown.reversed().forEach { runCatching { it.pause().stop().destroy() } }
-    }
-
-    private fun <T : Activity> show(cls: Class<T>, intent: Intent): T =
-        Robolectric.buildActivity(cls, intent).setup().also { shown.add(it) }.get()
+    fun closeScreens() = Screens.closeAll()
 
     private fun launch(): SplashActivity =
-        show(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
-
-    /** Lets app time pass (timers, delayed steps) while the server answers. */
-    private fun passTime(millis: Long) {
-        repeat((millis / 100).toInt()) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(5)
-        }
-    }
+        Screens.start(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
 
     private fun started(activity: Activity): Intent? = shadowOf(activity).nextStartedActivity
 
@@ -83,10 +65,7 @@ class AppStartTest {
         val splash = launch()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.mTvAgree).performClick()
         assertTrue(SPUtils.getBoolean("user_agreement", false))
-        val guideIntent = started(splash)!!
-        assertEquals(GuideActivity::class.java.name, guideIntent.component!!.className)
-
-        val guide = show(GuideActivity::class.java, guideIntent)
+        val guide = Screens.next(GuideActivity::class.java)
         val pager = guide.findViewById<ViewPager>(R.id.guideVp)
         assertEquals(3, pager.adapter!!.count)
         pager.currentItem = 1
@@ -135,10 +114,7 @@ class AppStartTest {
     private fun startUpAd(): GDActivity {
         SPUtils.putBoolean("user_agreement", true)
         SplashUtils.setNotFirst()
-        val splash = launch()
-        var ad: Intent? = null
-        waitUntil(message = "the start-up ad") { ad = started(splash); ad != null }
-        assertEquals(GDActivity::class.java.name, ad!!.component!!.className)
-        return show(GDActivity::class.java, ad!!)
+        launch()
+        return Screens.next(GDActivity::class.java)
     }
 }

@@ -3,12 +3,13 @@ package com.dalretia.peagang
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.ActivityInfo
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.dalretia.testing.TestServer
+import com.dalretia.testing.allViews
+import com.dalretia.testing.passTime
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,7 +18,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
-import java.time.Duration
 
 /**
  * Starts the app as its users do, with Robolectric as the device and the server stand-in on 127.0.0.1
@@ -49,8 +49,8 @@ class LaunchApp {
             println("> $name")
             when (name) {
                 "back" -> activity.onBackPressed()
-                "next" -> (find(activity.window.decorView) { it is ViewPager } as ViewPager?)?.let { it.currentItem = it.currentItem + 1 }
-                "wait" -> run(5000)
+                "next" -> (allViews(activity.window.decorView).firstOrNull { it is ViewPager } as ViewPager?)?.let { it.currentItem = it.currentItem + 1 }
+                "wait" -> passTime(5000)
                 "restart" -> {
                     while (stack.isNotEmpty()) close()
                     start(launch)
@@ -105,7 +105,7 @@ class LaunchApp {
      * the one below when the one in front finished.
      */
     private fun follow() {
-        run(2000)
+        passTime(2000)
         while (stack.isNotEmpty()) {
             val next = shadowOf(app).nextStartedActivity
             if (next == null) {
@@ -121,16 +121,9 @@ class LaunchApp {
                 }
                 open(Intent(next).setComponent(target))
             }
-            run(2000)
+            passTime(2000)
         }
         show()
-    }
-
-    private fun run(millis: Long) {
-        repeat((millis / 100).toInt()) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(15)
-        }
     }
 
     private fun show() {
@@ -143,11 +136,5 @@ class LaunchApp {
         print(Screen.dump(activity))
         println("=== screenshot: ${Screen.snap(activity, "launch-$step-${activity.javaClass.simpleName}").absolutePath}")
         step++
-    }
-
-    private fun find(v: View, match: (View) -> Boolean): View? {
-        if (match(v)) return v
-        if (v is android.view.ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), match)?.let { return it }
-        return null
     }
 }

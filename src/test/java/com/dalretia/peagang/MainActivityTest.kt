@@ -3,7 +3,6 @@ package com.dalretia.peagang
 import android.app.DownloadManager
 import android.content.Context
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -18,7 +17,14 @@ import com.dalretia.message.message.ui.SystemMessageDetailActivity
 import com.dalretia.peagang.ui.MainActivity
 import com.dalretia.peagang.ui.update.UpdateActivity
 import com.dalretia.setting.ui.SettingActivity
+import com.dalretia.testing.Screens
 import com.dalretia.testing.TestServer
+import com.dalretia.testing.app
+import com.dalretia.testing.latestToast
+import com.dalretia.testing.passTime
+import com.dalretia.testing.shownDialog
+import com.dalretia.testing.tap
+import com.dalretia.testing.texts
 import com.dalretia.testing.waitUntil
 import com.dalretia.user.user.UserFragment
 import com.hyphenate.chat.EMClient
@@ -30,20 +36,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 /** The main screen: its four tabs, what app_index answers, leaving, the update screen and routes. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
-    private val app = RuntimeEnvironment.getApplication()
-    private val shown = mutableListOf<ActivityController<*>>()
 
     @Before
     fun start() {
@@ -54,26 +52,14 @@ class MainActivityTest {
     }
 
     @After
-    fun close() {
-        shown.reversed().forEach { runCatching { it.pause().stop().destroy() } }
-    }
-
-    private fun <T : android.app.Activity> show(cls: Class<T>, intent: Intent = Intent(app, cls)): T =
-        Robolectric.buildActivity(cls, intent).setup().also { shown.add(it) }.get()
-
-    private fun passTime(millis: Long) {
-        repeat((millis / 100).toInt()) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(5)
-        }
-    }
+    fun closeScreens() = Screens.closeAll()
 
     private fun MainActivity.visibleTab(): Fragment? =
         supportFragmentManager.fragments.singleOrNull { it.id == R.id.mFlAddFragment && !it.isHidden }
 
     @Test
     fun theFourTabsSwitch() {
-        val main = show(MainActivity::class.java)
+        val main = Screens.start(MainActivity::class.java)
         passTime(500)
         assertTrue(main.visibleTab() is HomeFragment)
 
@@ -93,7 +79,7 @@ class MainActivityTest {
 
     @Test
     fun backTwiceInARowLeaves() {
-        val main = show(MainActivity::class.java)
+        val main = Screens.start(MainActivity::class.java)
         main.onBackPressed()
         passTime(100)
         assertEquals("再按一次退出程序", latestToast())
@@ -105,12 +91,12 @@ class MainActivityTest {
     /** app_index: the contacts are kept, and the poster shows once, over home. */
     @Test
     fun appIndexKeepsTheContactsAndShowsThePoster() {
-        val main = show(MainActivity::class.java)
-        waitUntil(message = "the poster") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val main = Screens.start(MainActivity::class.java)
+        val poster = shownDialog()
         assertEquals("peagang_help", SPUtils.getString("kefu_weixin"))
         assertEquals("800012345", SPUtils.getString("kefu_qq"))
 
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.mIvShowContent).performClick()
+        poster.findViewById<View>(R.id.mIvShowContent).tap()
         passTime(300)
         val web = shadowOf(app).nextStartedActivity
         assertEquals(EasyWebViewActivity::class.java.name, web.component!!.className)
@@ -123,12 +109,8 @@ class MainActivityTest {
     @Test
     fun aNewReleaseIsDownloadedAndHandedToTheInstaller() {
         TestServer.seed().getAsJsonObject("app").addProperty("prompt_on_start", true)
-        val main = show(MainActivity::class.java)
-        var prompt: Intent? = null
-        waitUntil(message = "the update screen") { prompt = shadowOf(main).nextStartedActivity; prompt != null }
-        assertEquals(UpdateActivity::class.java.name, prompt!!.component!!.className)
-
-        val update = show(UpdateActivity::class.java, prompt!!)
+        Screens.start(MainActivity::class.java)
+        val update = Screens.next(UpdateActivity::class.java)
         val texts = texts(update.window.decorView)
         assertTrue(texts.toString(), texts.contains("发现新版本 1.1.0") && texts.any { it.startsWith("1.报名流程更顺畅") })
 
@@ -155,7 +137,7 @@ class MainActivityTest {
     @Test
     fun aLoggedInUserIsLoggedIntoChat() {
         TestServer.login()
-        show(MainActivity::class.java)
+        Screens.start(MainActivity::class.java)
         waitUntil(message = "the IM login") { EMClient.getInstance().isLoggedInBefore }
         assertTrue(SPUtils.getString("im_username").isNotEmpty())
     }
@@ -172,11 +154,4 @@ class MainActivityTest {
             assertEquals(path, screen.name, started.component!!.className)
         }
     }
-
-    private fun latestToast(): String? =
-        ShadowToast.getLatestToast()?.view?.findViewById<TextView>(com.dalretia.base.R.id.tvCustomToast)?.text?.toString()
-
-    private fun texts(v: View): List<String> =
-        if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else listOfNotNull((v as? TextView)?.text?.toString())
 }

@@ -7,7 +7,7 @@ import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import org.robolectric.shadows.ShadowDialog
+import com.dalretia.testing.latestDialog
 import java.io.File
 
 /** What the device shows: the activity's window and a dialog over it, as text and as a PNG (NATIVE graphics). */
@@ -15,7 +15,7 @@ object Screen {
 
     /** The window a user sees on top: a showing dialog's, else the activity's. */
     fun top(activity: Activity): View =
-        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView ?: activity.window.decorView
+        latestDialog()?.window?.decorView ?: activity.window.decorView
 
     fun snap(activity: Activity, name: String): File {
         val out = File(File(System.getProperty("screenshot.dir", "target/screenshots")).apply { mkdirs() }, "$name.png")

@@ -4,18 +4,23 @@ import android.app.Activity
 import android.content.Intent
 import com.dalretia.base.behavior.event.UserActionManager
 import com.dalretia.base.behavior.mode.UserAction
+import com.dalretia.testing.Screens
 import com.dalretia.testing.TestServer
+import com.dalretia.testing.app
 import com.dalretia.testing.waitUntil
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class UserBehaviorServerTest {
+
+    @After
+    fun closeScreens() = Screens.closeAll()
 
     /**
      * With the reporting service started (as the splash screen starts it), a user action posted by
@@ -25,8 +30,7 @@ class UserBehaviorServerTest {
     fun postedActionIsReportedToStatistics() {
         TestServer.start()
         TestServer.login("13900000003")
-        val app = RuntimeEnvironment.getApplication()
-        Robolectric.buildActivity(Activity::class.java).setup()
+        Screens.start(Activity::class.java)
         app.startService(Intent(app, UserBehaviorServer::class.java))
         Robolectric.buildService(UserBehaviorServer::class.java, shadowOf(app).nextStartedService).create()
 

@@ -1,23 +1,27 @@
 package com.dalretia.base.ui
 
 import android.content.Intent
-import android.content.pm.PackageInfo
 import android.view.View
 import android.widget.TextView
 import com.amap.api.maps2d.MapView
 import com.dalretia.base.R
+import com.dalretia.testing.Screens
+import com.dalretia.testing.app
+import com.dalretia.testing.installClient
+import com.dalretia.testing.shownDialog
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class NavLocationMapActivityTest {
+
+    @After
+    fun closeScreens() = Screens.closeAll()
 
     /**
      * Opened with a job's place (as the job page opens it), the map centres on it and names it;
@@ -25,12 +29,11 @@ class NavLocationMapActivityTest {
      */
     @Test
     fun showsThePlaceAndHandsTheRouteToAnInstalledMapApp() {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.autonavi.minimap" })
+        installClient("com.autonavi.minimap")
         val intent = Intent(app, NavLocationMapActivity::class.java)
             .putExtra("latitude", "31.8206").putExtra("longitude", "117.2290")
             .putExtra("address", "万达广场").putExtra("pca", "安徽省合肥市包河区").putExtra("distance", "1.2km")
-        val activity = Robolectric.buildActivity(NavLocationMapActivity::class.java, intent).setup().get()
+        val activity = Screens.start(NavLocationMapActivity::class.java, intent)
 
         assertEquals("万达广场", activity.findViewById<TextView>(R.id.addressTv).text.toString())
         assertEquals("1.2km·安徽省合肥市包河区", activity.findViewById<TextView>(R.id.infoTv).text.toString())
@@ -39,7 +42,7 @@ class NavLocationMapActivityTest {
         assertEquals(117.2290, target.longitude, 1e-3)
 
         activity.findViewById<View>(R.id.navigationBtn).performClick()
-        val sheet = ShadowDialog.getLatestDialog()
+        val sheet = shownDialog()
         assertEquals(View.GONE, sheet.findViewById<View>(R.id.baidu).visibility)
         sheet.findViewById<View>(R.id.gaode).performClick()
 

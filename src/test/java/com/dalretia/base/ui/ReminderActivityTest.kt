@@ -2,14 +2,15 @@ package com.dalretia.base.ui
 
 import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import com.dalretia.base.R
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView
+import com.dalretia.testing.Screens
+import com.dalretia.testing.allViews
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.threeten.bp.LocalDate
@@ -17,11 +18,8 @@ import org.threeten.bp.LocalDate
 @RunWith(RobolectricTestRunner::class)
 class ReminderActivityTest {
 
-    private fun dayViews(view: View): List<TextView> = when (view) {
-        is ViewGroup -> (0 until view.childCount).flatMap { dayViews(view.getChildAt(it)) }
-        is TextView -> listOf(view)
-        else -> emptyList()
-    }
+    @After
+    fun closeScreens() = Screens.closeAll()
 
     /**
      * Opened for a short-term job (as the job page opens it, for result 9999), the calendar offers
@@ -29,7 +27,7 @@ class ReminderActivityTest {
      */
     @Test
     fun picksWorkDatesOnTheCalendarAndReturnsThem() {
-        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val caller = Screens.start(Activity::class.java)
         val today = LocalDate.now()
         val dates = (-1L..2L).map { today.plusDays(it) }
         ReminderActivity.startActivity(1, context = caller, jobName = "展会礼仪", jobAddress = "合肥滨湖会展中心",
@@ -37,14 +35,14 @@ class ReminderActivityTest {
             total_apply_times = 3, sujest_apply_times = 5)
         val started = shadowOf(caller).nextStartedActivityForResult
         assertEquals(ReminderActivity.SIGN_UP_REQUEST_CODE, started.requestCode)
-        val activity = Robolectric.buildActivity(ReminderActivity::class.java, started.intent).setup().get()
+        val activity = Screens.start(ReminderActivity::class.java, started.intent)
 
         assertEquals("展会礼仪", activity.findViewById<TextView>(R.id.mTvContent).text.toString())
         val calendar = activity.findViewById<MaterialCalendarView>(R.id.calendarView)
         assertEquals(View.VISIBLE, calendar.visibility)
         // yesterday is past, so only the dates from today on that this month shows can be picked
         val offered = dates.drop(1).filter { it.month == today.month }
-        val days = dayViews(calendar).filter { it.isClickable && it.text.all(Char::isDigit) }
+        val days = allViews(calendar).filterIsInstance<TextView>().filter { it.isClickable && it.text.all(Char::isDigit) }
         assertEquals(offered.map { it.dayOfMonth.toString() }, days.map { it.text.toString() })
 
         days.reversed().forEach { it.performClick() }

@@ -2,21 +2,25 @@ package com.dalretia.base.utils
 
 import android.app.Activity
 import android.content.Intent
-import android.content.pm.PackageInfo
 import com.dalretia.base.R
-import com.dalretia.testing.waitUntil
+import com.dalretia.testing.Screens
+import com.dalretia.testing.app
+import com.dalretia.testing.awaitToast
+import com.dalretia.testing.clientAnswers
+import com.dalretia.testing.installClient
+import com.dalretia.testing.tapInDialog
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class ShareUtilTest {
+
+    @After
+    fun closeScreens() = Screens.closeAll()
 
     /**
      * The share sheet hands the title, text and link to the chosen platform's client (WeChat here),
@@ -24,12 +28,11 @@ class ShareUtilTest {
      */
     @Test
     fun sharingHandsTitleTextAndLinkToTheClient() {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.tencent.mm" })
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        installClient("com.tencent.mm")
+        val activity = Screens.start(Activity::class.java)
 
         ShareUtil.doShare(activity, "暑期兼职", "http://127.0.0.1/img/job.png", "日结工资", "http://127.0.0.1/h5/job?id=3")
-        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.mLlWxF).performClick()
+        tapInDialog(R.id.mLlWxF)
 
         val sent = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_SEND, sent.action)
@@ -37,9 +40,7 @@ class ShareUtilTest {
         assertEquals("暑期兼职", sent.getStringExtra(Intent.EXTRA_SUBJECT))
         assertEquals("日结工资 http://127.0.0.1/h5/job?id=3", sent.getStringExtra(Intent.EXTRA_TEXT))
 
-        app.sendBroadcast(Intent("cn.sharesdk.action.RESULT").putExtra("platform", "Wechat").putExtra("result", "complete"))
-        waitUntil(message = "the toast") {
-            ShadowToast.getLatestToast()?.view?.findViewById<android.widget.TextView>(R.id.tvCustomToast)?.text == "分享成功"
-        }
+        clientAnswers("Wechat")
+        awaitToast("分享成功")
     }
 }

@@ -10,17 +10,19 @@ import com.dalretia.base.liveData.RespLiveData
 import com.dalretia.base.model.JustTokeReq
 import com.dalretia.base.utils.EncodeUtils
 import com.dalretia.base.utils.SPUtils
+import com.dalretia.testing.Screens
 import com.dalretia.testing.TestServer
-import com.dalretia.testing.waitUntil
+import com.dalretia.testing.firstValue
+import com.dalretia.testing.message
+import com.dalretia.testing.shownDialog
+import com.dalretia.testing.toast
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.QueryMap
@@ -46,21 +48,15 @@ class RespLiveDataTest {
 
     class LoginReq(val mobile: String, val pass: String) : BaseReq()
 
-    private lateinit var activity: Activity
-
     @Before
     fun setUp() {
         TestServer.start()
         // the screen whose observer gets the answer (BaseApplication.currentActivity)
-        activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        Screens.start(Activity::class.java)
     }
 
-    private fun <T> send(call: () -> RespLiveData<BaseResp<T>>): BaseResp<T> {
-        var resp: BaseResp<T>? = null
-        call().observeForever { resp = it }
-        waitUntil(message = "the answer") { resp != null }
-        return resp!!
-    }
+    @After
+    fun closeScreens() = Screens.closeAll()
 
     private fun api() = RetrofitFactory.getInstance().create(Api::class.java)
 
@@ -74,7 +70,7 @@ class RespLiveDataTest {
         assertEquals(req.timestamp, map["timestamp"])
         assertEquals(EncodeUtils.snEncode(map), map["SN"])
 
-        val resp = send { api().getPersonalInfo(map) }
+        val resp = firstValue(api().getPersonalInfo(map))
         assertEquals("0", resp.errorCode)
         assertEquals("13900000001", resp.data!!.mobile)
     }
@@ -83,25 +79,24 @@ class RespLiveDataTest {
     fun serverErrorCodeReachesTheObserverAndItsMessageIsShown() {
         TestServer.login("13900000002", "right-pass")
 
-        val resp = send { api().login(LoginReq("13900000002", "wrong-pass").signParam()) }
+        val resp = firstValue(api().login(LoginReq("13900000002", "wrong-pass").signParam()))
         resp.success { }
-        waitUntil(message = "the toast") { ShadowToast.getLatestToast() != null }
+        val shown = toast()
 
         assertTrue(resp.errorCode !in listOf("0", "21004", "99999", "8888"))
-        assertEquals(resp.msg, ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.tvCustomToast).text)
+        assertEquals(resp.msg, shown)
     }
 
     @Test
     fun expiredLoginShowsTheLoginDialog() {
         SPUtils.putString("token", "a-token-the-server-no-longer-knows")
 
-        val resp = send { api().getPersonalInfo(JustTokeReq().toMap()) }
+        val resp = firstValue(api().getPersonalInfo(JustTokeReq().toMap()))
         resp.success { }
-        waitUntil(message = "the login dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = shownDialog()
 
         assertEquals("21004", resp.errorCode)
-        val dialog = ShadowDialog.getLatestDialog()
-        assertEquals("登录失效，请重新登录", dialog.findViewById<TextView>(R.id.mEasyDialogMessage).text.toString())
+        assertEquals("登录失效，请重新登录", dialog.message())
         assertEquals("登录", dialog.findViewById<TextView>(R.id.mEasyDialogRight).text.toString())
         assertTrue("personal info cleared", getToken().isNullOrEmpty())
     }
@@ -110,7 +105,7 @@ class RespLiveDataTest {
     fun noNetworkReachesTheObserverAs99999() {
         System.setProperty("peagang.server.url", "http://127.0.0.1:9/")
         try {
-            val resp = send { api().getPersonalInfo(JustTokeReq(getToken()).toMap()) }
+            val resp = firstValue(api().getPersonalInfo(JustTokeReq(getToken()).toMap()))
             assertEquals("99999", resp.errorCode)
         } finally {
             TestServer.start()

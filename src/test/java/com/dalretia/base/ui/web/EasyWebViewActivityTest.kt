@@ -1,30 +1,28 @@
 package com.dalretia.base.ui.web
 
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import com.dalretia.base.R
 import com.dalretia.base.extend.startWebActivity
+import com.dalretia.testing.Screens
 import com.dalretia.testing.TestServer
+import com.dalretia.testing.allViews
+import com.dalretia.testing.nextStarted
 import com.dalretia.testing.waitUntil
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class EasyWebViewActivityTest {
 
-    private fun webViewIn(view: View): WebView? = when (view) {
-        is WebView -> view
-        is ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { webViewIn(view.getChildAt(it)) }.firstOrNull()
-        else -> null
-    }
+    @After
+    fun closeScreens() = Screens.closeAll()
 
     /**
      * A screen opens /base/webview with a page; the page loads with the app's header, its title
@@ -36,9 +34,8 @@ class EasyWebViewActivityTest {
         TestServer.login()
 
         startWebActivity(url)
-        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        val activity = Robolectric.buildActivity(EasyWebViewActivity::class.java, intent).setup().get()
-        val webView = webViewIn(activity.window.decorView)!!
+        val activity = Screens.next(EasyWebViewActivity::class.java)
+        val webView = allViews(activity.window.decorView).filterIsInstance<WebView>().first()
         val page = shadowOf(webView)
 
         assertEquals(url, page.lastLoadedUrl)
@@ -49,9 +46,7 @@ class EasyWebViewActivityTest {
         // the page's script runs the bridge on the WebView's own thread
         val bridge = page.getJavascriptInterface("jsObject") as AndroidInterface
         Thread { bridge.jobDetailAction("12", "abc") }.apply { start(); join() }
-        waitUntil(message = "the job page") { shadowOf(activity).peekNextStartedActivity() != null }
-        assertEquals("scheme://wandoujob/job/detail?target_id=12&invate_code=abc",
-            shadowOf(activity).nextStartedActivity.data.toString())
+        assertEquals("scheme://wandoujob/job/detail?target_id=12&invate_code=abc", nextStarted("the job page").data.toString())
 
         val share = activity.findViewById<View>(R.id.mHeadBarViewRightClickView)
         Thread { bridge.IsWebViewShare("活动", url, "", "报名领红包", true) }.apply { start(); join() }
