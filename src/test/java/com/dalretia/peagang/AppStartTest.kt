@@ -16,6 +16,7 @@ import com.dalretia.testing.Screens
 import com.dalretia.testing.TestServer
 import com.dalretia.testing.app
 import com.dalretia.testing.passTime
+import com.dalretia.testing.tapInDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -62,8 +63,8 @@ class AppStartTest {
 
     @Test
     fun agreeingOpensTheGuideWhosePagesLeadToMainOnce() {
-        val splash = launch()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.mTvAgree).performClick()
+        launch()
+        tapInDialog(R.id.mTvAgree)
         assertTrue(SPUtils.getBoolean("user_agreement", false))
         val guide = Screens.next(GuideActivity::class.java)
         val pager = guide.findViewById<ViewPager>(R.id.guideVp)
