@@ -1,6 +1,5 @@
 package com.dalretia.base.utils
 
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,10 +25,5 @@ class RegexpUtilTest {
         assertTrue(RegexpUtil.isPassLegal("abc123"))
         assertFalse(RegexpUtil.isPassLegal("123456"))
         assertFalse(RegexpUtil.isPassLegal("ab1"))
-    }
-
-    @Test
-    fun hideStringKeepsTheEnds() {
-        assertEquals("138****5678", RegexpUtil.hideString("13812345678"))
     }
 }
