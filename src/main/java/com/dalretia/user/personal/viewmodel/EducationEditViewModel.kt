@@ -47,9 +47,9 @@ class EducationEditViewModel: BaseViewModel<PersonalApi>() {
                 return
             }
             loadAnimator.postValue(true)
-            // Cleared only after validation passes, just before toMap().
+            // Cleared only after validation passes, just before copyToMap().
             this.schoolName = null
-            api!!.education_edit(this.toMap()).observe(lifecycleObserver!!) {
+            api!!.education_edit(this.copyToMap()).observe(lifecycleObserver!!) {
                     // Every response hides the loading animation and is passed on through
                     // dataResp.
                     loadAnimator.postValue(false)
