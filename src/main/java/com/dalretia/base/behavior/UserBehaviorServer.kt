@@ -4,12 +4,17 @@ import android.app.Service
 import android.content.Intent
 import android.os.IBinder
 import com.dalretia.base.base.BaseApplication
+import com.dalretia.base.base.BaseReq
 import com.dalretia.base.behavior.event.UserActionListener
 import com.dalretia.base.behavior.event.UserActionManager
 import com.dalretia.base.behavior.mode.UserAction
 import com.dalretia.base.behavior.mode.UserActionReq
 import com.dalretia.base.data.remote.RetrofitFactory
+import com.dalretia.base.utils.DateUtils
+import com.dalretia.base.utils.EncodeUtils
 import com.dalretia.base.utils.LogUtils
+import java.util.TreeMap
+import kotlin.reflect.KClass
 
 class UserBehaviorServer : Service(), UserActionListener {
 
@@ -42,8 +47,36 @@ class UserBehaviorServer : Service(), UserActionListener {
 
         LogUtils.userAction("监听到一个有效行为 -> $req")
 
-        // signed like every request (BaseReq.toMap)
-        api.statistics_data(req.toMap())
+        // Only fields declared in UserActionReq itself are read, so a property's name becomes its
+        // parameter name.
+        val c: KClass<out BaseReq> = req::class
+        //设参数
+        val paramsMap = TreeMap<String, Any>()
+
+        // Skipped names are either not request data or are added after the loop; null values are
+        // left out and strings trimmed.
+        for (p in c.java.declaredFields) {
+            p.isAccessible = true
+            if (p.name == "serialVersionUID"
+                    || p.name == "\$change"
+                    || p.name == "timestamp"
+                    || p.name == "SN") {
+                continue
+            }
+            p.get(req)?.run {
+                if (this is String)
+                    paramsMap[p.name] = this.trim()
+                else paramsMap[p.name] = this
+            }
+        }
+        // Set after the field scan so it joins the map just before signing.
+        req.timestamp = DateUtils.getCurTime()
+        paramsMap["timestamp"] = req.timestamp!!
+        // TreeMap keeps keys sorted, so SN covers all parameters in alphabetical order, including
+        // timestamp but not SN itself.
+        paramsMap["SN"] = EncodeUtils.snEncode(paramsMap)
+
+        api.statistics_data(paramsMap)
     }
 
 }
