@@ -7,15 +7,12 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import com.google.gson.Gson
 import com.dalretia.base.base.BaseApplication
-import com.dalretia.base.base.BaseReq
 import com.dalretia.base.base.BaseViewModel
 import com.dalretia.base.data.remote.BaseResp
 import com.dalretia.base.extend.cleanPersonalInfo
 import com.dalretia.base.extend.getToken
 import com.dalretia.base.extend.toastShortOnUi
 import com.dalretia.base.extend.LoginFailDialogShow
-import com.dalretia.base.utils.DateUtils
-import com.dalretia.base.utils.EncodeUtils
 import com.dalretia.base.utils.LogUtils
 import com.dalretia.base.utils.SPUtils
 import com.dalretia.job.api.FilterReq
@@ -24,7 +21,6 @@ import com.dalretia.job.api.JobFilterResp
 import com.dalretia.job.api.JobListReq
 import com.dalretia.job.api.JobListResp
 import com.dalretia.job.api.SortInfo
-import java.util.TreeMap
 
 class PartTimeViewModel : BaseViewModel<JobApi>() {
     private val _jobListResp = MutableLiveData<JobListResp>()
@@ -239,34 +235,6 @@ class PartTimeViewModel : BaseViewModel<JobApi>() {
                 }
             }
         }
-    }
-
-    /**
-     * Collects the request's non-null fields (strings trimmed) into a sorted map,
-     * stamps the current time and adds the "SN" signature over the map.
-     */
-    private fun BaseReq.toMap(): TreeMap<String, Any> {
-        // A TreeMap keeps the keys in sorted order, so the signature below always sees the fields
-        // in the same order whatever order reflection returns them in.
-        val map = TreeMap<String, Any>()
-        for (field in javaClass.declaredFields) {
-            field.isAccessible = true
-            val name = field.name
-            // "timestamp" and "SN" are skipped so an old stamp or signature left on the request
-            // never ends up in the signed map. They are added fresh below.
-            if (name != "serialVersionUID" && name != "\$change" && name != "timestamp" && name != "SN") {
-                // Null fields are left out of the request entirely. This is how the observers
-                // clear a filter: they set the field to null.
-                val value = field.get(this) ?: continue
-                map[name] = if (value is String) value.trim() else value
-            }
-        }
-        // The stamp must go into the map before the signature is computed, because the signature
-        // covers every entry, including the stamp.
-        timestamp = DateUtils.getCurTime()
-        map["timestamp"] = timestamp!!
-        map["SN"] = EncodeUtils.snEncode(map)
-        return map
     }
 
     val city: MutableLiveData<String> = MutableLiveData<String>().apply {
