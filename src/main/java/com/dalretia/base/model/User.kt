@@ -116,7 +116,7 @@ object User {
     /**
      * Stored as an int; only 1 counts as true.
      */
-    val has_quick: Boolean get() {
+    fun getHas_quick(): Boolean {
         return SPUtils.getInt("has_quick") == 1
     }
 
@@ -126,7 +126,7 @@ object User {
      * here.
      */
     fun clearUser() {
-        SPUtils.edit
+        SPUtils.getEdit()
             .remove("cash")
             .remove("face")
             .remove("has_pass")

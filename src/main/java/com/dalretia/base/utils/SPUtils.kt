@@ -17,7 +17,9 @@ object SPUtils {
     private val sp = Utils.context.getSharedPreferences(Utils.sharePreferencesName, Context.MODE_PRIVATE)
     private val ed = sp.edit()
 
-    val edit: SharedPreferences.Editor get() = ed
+    fun getEdit() = ed
+
+    val edit: SharedPreferences.Editor @JvmName("editOf") get() = ed
 
     fun putBoolean(key: String, value: Boolean) {
         ed.putBoolean(key, value)
