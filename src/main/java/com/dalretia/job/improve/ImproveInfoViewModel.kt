@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.dalretia.base.base.BaseReq
 import com.dalretia.base.base.BaseViewModel
 import com.dalretia.base.data.remote.BaseResp
-import com.dalretia.base.extend.getToken
+import com.dalretia.base.extend.token
 import com.dalretia.base.extend.toastShortOnUi
 import com.dalretia.base.utils.DateUtils
 import com.dalretia.base.utils.EncodeUtils
@@ -98,7 +98,7 @@ class ImproveInfoViewModel : BaseViewModel<JobApi>() {
         // Nothing is sent when lifecycleObserver or api is null.
         lifecycleObserver?.run {
             val req: BaseReq = ApplyJobReq(
-                getToken(),
+                token,
                 jobId,//➽	职位id
                 invite_code,//➽	邀请码
                 spreadFrom,//➽	传播渠道

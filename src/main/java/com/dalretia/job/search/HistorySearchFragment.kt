@@ -32,7 +32,7 @@ class HistorySearchFragment : BaseMvvmFragment<FragmentSearchRecordBinding, Sear
         v.getHistory().observe(this, Observer {
             // A null or empty list counts as no history and hides the whole history block.
             val hasHistory = it?.isNotEmpty() ?: false
-            requireView().findViewById<View>(R.id.historyLayout).visibility(hasHistory)
+            visibility(requireView().findViewById(R.id.historyLayout), hasHistory)
             if (hasHistory) {
                 historyAdapter.clearAndAddAll(it)
             } else {
@@ -44,7 +44,7 @@ class HistorySearchFragment : BaseMvvmFragment<FragmentSearchRecordBinding, Sear
             val hasHistory = it?.isNotEmpty() ?: false
             // The hot block is hidden for a null or empty list. Only a non-empty list replaces the
             // tags.
-            requireView().findViewById<View>(R.id.hotSearchLayout).visibility(hasHistory)
+            visibility(requireView().findViewById(R.id.hotSearchLayout), hasHistory)
             if (hasHistory) {
                 hotTagAdapter.clearAndAddAll(it)
             }
@@ -62,7 +62,7 @@ class HistorySearchFragment : BaseMvvmFragment<FragmentSearchRecordBinding, Sear
                     // The history is reloaded after clearing, and the block is hidden at once
                     // rather than waiting for the reload.
                     v.getHistoryWords()
-                    requireView().findViewById<View>(R.id.historyLayout).visibility(false)
+                    visibility(requireView().findViewById(R.id.historyLayout), false)
                 }
                 else -> {
 
