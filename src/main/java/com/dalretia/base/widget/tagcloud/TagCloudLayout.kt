@@ -2,7 +2,6 @@ package com.dalretia.base.widget.tagcloud
 
 import android.content.Context
 import android.util.AttributeSet
-import android.widget.BaseAdapter
 import com.dalretia.base.widget.flow.FlowTagLayout
 import com.dalretia.base.widget.flow.OnTagClickListener
 
@@ -15,10 +14,6 @@ class TagCloudLayout @JvmOverloads constructor(context: Context, attrs: Attribut
 
     interface TagItemClickListener {
         fun itemClick(position: Int)
-    }
-
-    fun setAdapter(adapter: BaseAdapter) {
-        super.setAdapter(adapter)
     }
 
     fun setItemClickListener(listener: TagItemClickListener) {

@@ -17,8 +17,6 @@ open class EaseChatTextPresenter : EaseChatRowPresenter() {
         return EaseChatRowText(cxt, message, position, adapter)
     }
 
-    override fun onBubbleClick(message: EMMessage) {}
-
     override fun handleReceiveMessage(message: EMMessage) {
         if (!message.isAcked && message.chatType == EMMessage.ChatType.Chat) {
             try {
