@@ -174,7 +174,8 @@ class PersonalCardActivity : BaseMvvmActivity<ActivityPersonalCardBinding, CardV
         }
 
 
-        // This is read once per creation. It only decides how the card taps behave.
+        // This is read once per creation. It decides how the card taps behave, and outside select
+        // mode an added or removed card is returned as RESULT_OK.
         isSelect = intent.getBooleanExtra("isSelect", false)
 
     }
