@@ -10,11 +10,9 @@ import com.dalretia.imcenter.widget.chatrow.EaseChatRow
  * 一种消息行的创建与事件处理：createChatRow 建行，setup 每次显示时更新行
  */
 abstract class EaseChatRowPresenter {
-    private var context: Context? = null
     private var chatRow: EaseChatRow? = null
 
     fun createChatRow(cxt: Context, message: EMMessage, position: Int, adapter: BaseAdapter): EaseChatRow {
-        context = cxt
         val row = onCreateChatRow(cxt, message, position, adapter)
         chatRow = row
         return row
@@ -39,5 +37,5 @@ abstract class EaseChatRowPresenter {
      */
     open fun handleReceiveMessage(message: EMMessage) {}
 
-    fun getContext(): Context? = context
+    fun getContext(): Context? = chatRow?.context
 }
