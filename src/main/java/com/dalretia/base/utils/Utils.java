@@ -3,7 +3,8 @@ package com.dalretia.base.utils;
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
-import android.view.inputmethod.InputMethodManager;
+
+import com.dalretia.base.widget.ShowKeyBoard;
 
 /**
  * Holds the application context and the name of the app-wide SharedPreferences file
@@ -36,12 +37,6 @@ public final class Utils {
 
     public static void hideSoftKeyboard(Activity activity) {
         View view = activity.getCurrentFocus();
-        if (view == null) {
-            view = activity.getWindow().getDecorView();
-        }
-        InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-        if (imm != null) {
-            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
-        }
+        ShowKeyBoard.INSTANCE.hide(view != null ? view : activity.getWindow().getDecorView());
     }
 }
