@@ -3,11 +3,9 @@ package com.dalretia.imcenter.model
 import com.hyphenate.chat.EMMessage
 
 /**
- * 需要已读回执的群消息（ding 消息）：记录每条消息已读的用户
+ * 需要已读回执的群消息（ding 消息）。本应用不处理群已读回执，所以没有已读用户记录
  */
 class EaseDingMessageHelper private constructor() {
-    private val ackUsers = HashMap<String, MutableList<String>>()
-    private val listeners = HashMap<String, IAckUserUpdateListener>()
 
     interface IAckUserUpdateListener {
         fun onUpdate(list: List<String>)
@@ -27,27 +25,14 @@ class EaseDingMessageHelper private constructor() {
         return message.getBooleanAttribute(KEY_DING, false)
     }
 
-    @Synchronized
-    fun getAckUsers(message: EMMessage): List<String>? {
-        return ackUsers[message.msgId]?.toList()
-    }
+    fun getAckUsers(message: EMMessage): List<String>? = null
 
     /**
-     * 已读用户有变化时通知 listener
+     * 已读用户不会变化，listener 不会被调用
      */
-    @Synchronized
-    fun setUserUpdateListener(message: EMMessage, listener: IAckUserUpdateListener) {
-        listeners[message.msgId] = listener
-    }
+    fun setUserUpdateListener(message: EMMessage, listener: IAckUserUpdateListener) {}
 
-    /**
-     * 删除消息的已读记录
-     */
-    @Synchronized
-    fun delete(message: EMMessage) {
-        ackUsers.remove(message.msgId)
-        listeners.remove(message.msgId)
-    }
+    fun delete(message: EMMessage) {}
 
     companion object {
         private const val KEY_DING = "em_ding_msg"
