@@ -9,11 +9,8 @@ import com.hyphenate.chat.EMOptions;
 import com.dalretia.imcenter.domain.EaseUser;
 import com.dalretia.imcenter.model.EaseNotifier;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
- * 聊天界面的初始化入口：启动 IM SDK，保存用户资料与提醒设置，以及在前台的聊天页面
+ * 聊天界面的初始化入口：启动 IM SDK，保存用户资料与提醒设置
  */
 public class EaseUI {
     private static EaseUI instance;
@@ -21,7 +18,6 @@ public class EaseUI {
     private EaseUserProfileProvider userProvider;
     private EaseSettingsProvider settingsProvider;
     private EaseNotifier notifier;
-    private final List<Activity> activityList = new ArrayList<>();
 
     private EaseUI() {
     }
@@ -68,14 +64,13 @@ public class EaseUI {
         return notifier;
     }
 
-    public synchronized void pushActivity(Activity activity) {
-        if (!activityList.contains(activity)) {
-            activityList.add(0, activity);
-        }
+    /**
+     * 前台的聊天页面：本应用不读取，所以不保存
+     */
+    public void pushActivity(Activity activity) {
     }
 
-    public synchronized void popActivity(Activity activity) {
-        activityList.remove(activity);
+    public void popActivity(Activity activity) {
     }
 
     /**

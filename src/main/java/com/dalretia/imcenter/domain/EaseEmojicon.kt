@@ -6,7 +6,6 @@ package com.dalretia.imcenter.domain
 class EaseEmojicon {
     var name: String? = null
     var identityCode: String? = null
-    var type: Type = Type.NORMAL
 
     enum class Type {
         /** 普通表情 */

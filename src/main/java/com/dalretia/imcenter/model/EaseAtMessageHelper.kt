@@ -14,8 +14,6 @@ import org.json.JSONArray
 class EaseAtMessageHelper private constructor() {
     /** 正在输入的消息里 @ 的用户 */
     private val toAtUserList = mutableListOf<String>()
-    /** 有未读 @我 消息的群组 */
-    private val atMeGroupList = mutableSetOf<String>()
 
     @Synchronized
     fun addAtUser(username: String) {
@@ -51,21 +49,11 @@ class EaseAtMessageHelper private constructor() {
     }
 
     /**
-     * 找出有未读 @我 消息的群会话
+     * 有未读 @我 消息的群组：本应用不读取这份记录，所以不保存
      */
-    @Synchronized
-    fun parseConversations(conversations: List<EMConversation>) {
-        for (conversation in conversations) {
-            if (conversation.unreadMsgCount > 0 && conversation.allMessages.any { it.isUnread && isAtMeMsg(it) }) {
-                atMeGroupList.add(conversation.conversationId())
-            }
-        }
-    }
+    fun parseConversations(conversations: List<EMConversation>) {}
 
-    @Synchronized
-    fun removeAtMeGroup(groupId: String) {
-        atMeGroupList.remove(groupId)
-    }
+    fun removeAtMeGroup(groupId: String) {}
 
     /**
      * 收到的群消息是否 @ 了我（单独 @ 或 @ 全体）

@@ -12,7 +12,6 @@ import com.dalretia.imcenter.EaseUI
  */
 class EaseNotifier(context: Context) {
     private val appContext = context.applicationContext
-    private var notificationInfoProvider: EaseNotificationInfoProvider? = null
     private var lastNotifyTime = 0L
 
     /**
@@ -26,9 +25,10 @@ class EaseNotifier(context: Context) {
         fun getLaunchIntent(message: EMMessage): Intent?
     }
 
-    fun setNotificationInfoProvider(provider: EaseNotificationInfoProvider) {
-        notificationInfoProvider = provider
-    }
+    /**
+     * 只震动和播放提示音，不显示通知栏消息，所以不保存 provider
+     */
+    fun setNotificationInfoProvider(provider: EaseNotificationInfoProvider) {}
 
     /**
      * 震动并播放提示音；一秒内的多条消息只提示一次
