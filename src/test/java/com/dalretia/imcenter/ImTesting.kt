@@ -20,6 +20,7 @@ import com.dalretia.testing.TestServer
 import com.dalretia.testing.waitUntil
 import com.google.gson.JsonParser
 import com.hyphenate.chat.EMClient
+import com.jeremyliao.liveeventbus.LiveEventBus
 import okhttp3.HttpUrl
 import okhttp3.MediaType
 import okhttp3.OkHttpClient
@@ -54,11 +55,16 @@ fun imRegister(): Pair<String, String> {
     }
 }
 
-/** im_register, then the IM login the app runs with its answer; returns the IM id. */
+/**
+ * im_register, then the IM login the app runs with its answer, until the app has heard it
+ * succeed (im_login_success); returns the IM id.
+ */
 fun imLogin(): String {
     val (id, pass) = imRegister()
+    var succeeded = false
+    LiveEventBus.get().with("im_login_success", Boolean::class.java).observeForever { succeeded = it }
     IManager.getInstance(BaseApplication.app).login(id, pass)
-    waitUntil(message = "IM login") { EMClient.getInstance().currentUser == id }
+    waitUntil(message = "IM login") { succeeded && EMClient.getInstance().currentUser == id }
     return id
 }
 

@@ -21,7 +21,6 @@ import com.hyphenate.chat.ImService
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assume.assumeTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -54,8 +53,6 @@ class ChatJobTest {
 
     @Test
     fun anIncompleteProfileIsSentToCompleteItFirst() {
-        // the improve-info screen is the job module's: its route table must be in the build
-        assumeTrue(runCatching { Class.forName("com.alibaba.android.arouter.routes.ARouter\$\$Group\$\$job") }.isSuccess)
         startLoggedIn()
         imLogin()
         TestServer.user("13900000001")!!.addProperty("degree", "")
