@@ -20,6 +20,7 @@ import com.dalretia.setting.ui.SettingActivity
 import com.dalretia.testing.Screens
 import com.dalretia.testing.TestServer
 import com.dalretia.testing.app
+import com.dalretia.testing.latestDialog
 import com.dalretia.testing.latestToast
 import com.dalretia.testing.passTime
 import com.dalretia.testing.shownDialog
@@ -28,10 +29,12 @@ import com.dalretia.testing.texts
 import com.dalretia.testing.waitUntil
 import com.dalretia.user.user.UserFragment
 import com.hyphenate.chat.EMClient
+import com.jeremyliao.liveeventbus.LiveEventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -88,7 +91,10 @@ class MainActivityTest {
         assertTrue(main.isFinishing)
     }
 
-    /** app_index: the contacts are kept, and the poster shows once, over home. */
+    /**
+     * app_index: the contacts are kept, and the poster shows once, over home; one answered while
+     * 我的 is shown (after logging in there) shows on switching to 首页.
+     */
     @Test
     fun appIndexKeepsTheContactsAndShowsThePoster() {
         val main = Screens.start(MainActivity::class.java)
@@ -103,6 +109,17 @@ class MainActivityTest {
         assertTrue(web.getStringExtra("url")!!.endsWith("/h5/activity?id=2"))
         waitUntil(message = "the click reported") { TestServer.records("ad_click").isNotEmpty() }
         assertFalse(main.isFinishing)
+
+        // logging in on 我的: the user's poster waits there and shows on switching to 首页
+        main.findViewById<View>(R.id.mClUser).performClick()
+        passTime(600)
+        val before = main.viewModel.checkResp.value
+        TestServer.login()
+        LiveEventBus.get().with("login_success", Boolean::class.java).post(true)
+        waitUntil(message = "the user's app_index") { main.viewModel.checkResp.value.let { it !== before && it?.push != null } }
+        assertNull(latestDialog())
+        main.findViewById<View>(R.id.mClHome).performClick()
+        shownDialog()
     }
 
     /** A release flagged to prompt at start opens the update screen, which downloads and installs it. */

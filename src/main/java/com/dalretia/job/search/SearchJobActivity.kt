@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
+import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
 import androidx.lifecycle.Observer
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -92,12 +93,13 @@ class SearchJobActivity : BaseMvvmActivity<ActivitySearchJobsBinding, SearchView
         findViewById<SuperEditText>(R.id.mKeywordEt).setOnEditorActionListener { _, actionId, event ->
             if ((actionId == EditorInfo.IME_ACTION_SEARCH
                         || actionId == EditorInfo.IME_ACTION_UNSPECIFIED)
-                && event != null
             ) {
                 LogUtils.e("get search action")
                 // Input is trimmed, so text with only spaces counts as empty and shows the prompt
-                // toast.
-                findViewById<SuperEditText>(R.id.mKeywordEt).text.toString().also { doSearch(it.trim()) }
+                // toast. The soft key's action has no KeyEvent; a hardware Enter searches on its
+                // key-down, and its key-up is only consumed.
+                if (event?.action != KeyEvent.ACTION_UP)
+                    findViewById<SuperEditText>(R.id.mKeywordEt).text.toString().also { doSearch(it.trim()) }
                 true
             } else {
 

@@ -441,6 +441,7 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>(R.layo
             mMessageFragment = MessageFragment.newInstance()
             ft.add(R.id.mFlAddFragment, mMessageFragment!!)
         }
+        currentPageIndex = position
         if (position == 0) {
             showOperateDialog(dialogData)
         }
@@ -532,7 +533,6 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>(R.layo
                 }
             }
         }
-        currentPageIndex = position
         // State loss is allowed because this runs from bus callbacks and onNewIntent, which can
         // arrive after state has been saved.
         ft.commitAllowingStateLoss()

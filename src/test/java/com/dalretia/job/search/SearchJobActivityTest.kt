@@ -5,6 +5,7 @@ import android.text.style.ForegroundColorSpan
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -15,6 +16,7 @@ import com.dalretia.job.R
 import com.dalretia.testing.Screens
 import com.dalretia.testing.TestServer
 import com.dalretia.testing.rows
+import com.dalretia.testing.settle
 import com.dalretia.testing.tap
 import com.dalretia.testing.texts
 import org.junit.After
@@ -83,5 +85,28 @@ class SearchJobActivityTest {
         results("猜您喜欢")
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.stateLayout).visibility)
         assertTrue(screen.findViewById<TextView>(R.id.resultDesc).text.isNotEmpty())
+    }
+
+    /**
+     * The soft keyboard's search key (IME_ACTION_SEARCH, with no KeyEvent) searches; a hardware
+     * Enter searches once, on its key-down, and not again on its key-up.
+     */
+    @Test
+    fun theSoftSearchKeySearchesAndAHardwareEnterSearchesOnce() {
+        TestServer.start()
+        screen = Screens.start(SearchJobActivity::class.java)
+        val field = screen.findViewById<EditText>(R.id.mKeywordEt)
+        field.setText("家教")
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        results("搜索结果")
+
+        val searched = mutableListOf<String>()
+        screen.viewModel.keyWords.observeForever { searched.add(it) }
+        field.setText("促销")
+        field.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+        settle()
+        field.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
+        settle()
+        assertEquals(listOf("家教", "促销"), searched)
     }
 }
