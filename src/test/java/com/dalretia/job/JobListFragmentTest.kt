@@ -54,7 +54,7 @@ class JobListFragmentTest {
         val campus = list(CAMPUS_RECRUITMENT)
         JobTesting.loadedJobs(campus.rowsView, "campus")
         val row = rows(campus.rowsView).first()
-        assertTrue(row.findViewById<TextView>(R.id.mTvDeadline).text.startsWith("截止时间："))
+        assertTrue(row.findViewById<TextView>(R.id.mTvDeadline).text.matches(Regex("截止时间：\\d{4}-\\d{2}-\\d{2}")))
         row.performClick()
         val opened = nextStarted("the job")
         assertEquals(JobDetailActivity::class.java.name, opened.component!!.className)

@@ -572,6 +572,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout, Refr
         Runnable finish = () -> {
             if (state == RefreshState.Refreshing || state == RefreshState.RefreshReleased) {
                 setState(RefreshState.RefreshFinish);
+                setNoMoreData(false); // a finished refresh starts the list again
                 int wait = header != null ? header.onFinish(this, true) : 0;
                 closeAfter(wait);
             } else if (state == RefreshState.None && spinner > 0) {

@@ -321,7 +321,7 @@ final class Store {
         v.addProperty("update_time_format", days == 0 ? "今天" : days + "天前");
         v.addProperty("update_recent", s(v, "update_time_format"));
         String end = time(J.l(j, "end_time")).substring(0, 10);
-        v.addProperty("end_time_format", "截止" + end);
+        v.addProperty("end_time_format", end);
         v.addProperty("apply_end_time", end);
         v.addProperty("work_duration", i(j, "work_duration_type") == 1 ? String.join(",", J.GSON.fromJson(a(j, "work_dates"), String[].class)) : "长期");
         boolean open = open(j);
@@ -333,7 +333,8 @@ final class Store {
         v.addProperty("total_apply_times", total);
         v.addProperty("sugest_apply_times", j.has("sugest_apply_times") ? i(j, "sugest_apply_times") : 2);
         v.addProperty("rest_times", rest);
-        v.add("apply_id", mine.isEmpty() ? null : mine.get(mine.size() - 1).get("apply_id"));
+        // the app applies only while the detail has no apply_id: it is sent once no application is left
+        v.add("apply_id", mine.isEmpty() || rest > 0 ? null : mine.get(mine.size() - 1).get("apply_id"));
         v.add("collect_id", col == null ? null : col.get("collect_id"));
         for (String k : new String[]{"is_urgent", "is_hot", "is_practice", "job_type"}) v.addProperty(k, i(j, k));
         JsonObject team = J.obj(j, "team");

@@ -18,6 +18,7 @@ import com.dalretia.testing.confirmDialog
 import com.dalretia.testing.dialogWith
 import com.dalretia.testing.returnTo
 import com.dalretia.testing.tap
+import com.dalretia.testing.text
 import com.dalretia.testing.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -72,6 +73,21 @@ class ApplyJobTest {
         val applied = BackendServer.shared().applies().last()
         assertEquals(1001, applied.get("job_id").asInt)
         assertTrue(applied.get("dates").asString.matches(Regex("\\d{4}-\\d{2}-\\d{2}")))
+    }
+
+    /** Once applied, the detail offers 再次报名 while applications are left, and it sends another one. */
+    @Test
+    fun applyingAgainSendsASecondApplication() {
+        TestServer.start()
+        JobTesting.loginStudent()
+        val detail = openJob(1001)
+        repeat(2) {
+            detail.tap(R.id.deliveryOp)
+            reminderAnswers(detail, pickDay = true)
+            successShown()
+            waitUntil(message = "the detail reloaded") { detail.text(R.id.deliveryTv) == "再次报名" }
+        }
+        assertEquals(2, BackendServer.shared().applies().count { it.get("job_id").asInt == 1001 })
     }
 
     /**
