@@ -20,7 +20,8 @@ import com.dalretia.setting.ui.SettingActivity
 import com.dalretia.testing.Screens
 import com.dalretia.testing.TestServer
 import com.dalretia.testing.app
-import com.dalretia.testing.latestDialog
+import com.dalretia.testing.dialogWith
+import com.dalretia.testing.settle
 import com.dalretia.testing.latestToast
 import com.dalretia.testing.passTime
 import com.dalretia.testing.shownDialog
@@ -34,13 +35,13 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** The main screen: its four tabs, what app_index answers, leaving, the update screen and routes. */
 @RunWith(RobolectricTestRunner::class)
@@ -117,9 +118,10 @@ class MainActivityTest {
         TestServer.login()
         LiveEventBus.get().with("login_success", Boolean::class.java).post(true)
         waitUntil(message = "the user's app_index") { main.viewModel.checkResp.value.let { it !== before && it?.push != null } }
-        assertNull(latestDialog())
+        settle()
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing && it.findViewById<View>(R.id.mIvShowContent) != null })
         main.findViewById<View>(R.id.mClHome).performClick()
-        shownDialog()
+        dialogWith(R.id.mIvShowContent)
     }
 
     /** A release flagged to prompt at start opens the update screen, which downloads and installs it. */

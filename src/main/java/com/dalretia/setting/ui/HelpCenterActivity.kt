@@ -54,10 +54,11 @@ class HelpCenterActivity : BaseMvvmActivity<ActivityHelpCenterBinding, HelpCente
                     // 请求成功
                     val resp = it.data
                     if (resp != null) {
-                        // Page 1 is a fresh load or pull-to-refresh, so it replaces the list. Any
-                        // later page is appended instead.
+                        // Page 1 is a fresh load, search or pull-to-refresh, so it replaces the
+                        // list and may page on again. Any later page is appended instead.
                         if (resp.current_page == 1) {
                             refreshLayout.finishRefresh()
+                            refreshLayout.setNoMoreData(false)
                             if (resp.data.isEmpty()) {
                                 mStateView.setViewEmpty()
                             } else {

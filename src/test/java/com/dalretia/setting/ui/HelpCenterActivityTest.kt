@@ -8,10 +8,7 @@ import com.dalretia.testing.TestServer
 import com.dalretia.testing.passTime
 import com.dalretia.testing.waitUntil
 import com.google.gson.JsonObject
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.constant.RefreshState
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import com.dalretia.testing.Screens
 import org.junit.After
@@ -65,13 +62,11 @@ class HelpCenterActivityTest {
         waitUntil(message = "the hot list again") { list.adapter!!.itemCount == 15 }
         assertEquals("热门问题", activity.findViewById<TextView>(R.id.mHelpTv).text.toString())
 
-        // a refresh starts paging again: the keyword's 16 hits, refreshed, page on to the 16th
+        // a new search pages on, though the one-hit search before it ended paging: the keyword's 16 hits
         search.text = "热门问题"
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         waitUntil(message = "the first page of hits") { titles(list).firstOrNull() == "热门问题1" }
-        val refresh = activity.findViewById<SmartRefreshLayout>(R.id.refreshLayout)
-        assertTrue(refresh.autoRefresh())
-        waitUntil(message = "the refresh ended") { passTime(100); refresh.state == RefreshState.None }
+        passTime(1000) // the last load-more's footer closes
         list.scrollBy(0, 100000)
         waitUntil(message = "the 16th hit") { list.adapter!!.itemCount == 16 }
     }
