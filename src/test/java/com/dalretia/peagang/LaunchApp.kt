@@ -11,6 +11,7 @@ import android.provider.MediaStore
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -101,9 +102,21 @@ class LaunchApp {
         }
     }
 
-    /** The view under a finger's tap gets it, or its nearest clickable parent; disabled, it does nothing. */
+    /**
+     * A finger on the view's centre: the deepest clickable view there gets the tap, else the nearest
+     * clickable parent; disabled, it does nothing.
+     */
     private fun touch(view: View) {
-        val target = generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable }
+        fun hit(v: View, x: Float, y: Float): View? {
+            if (v is ViewGroup) for (i in v.childCount - 1 downTo 0) {
+                val c = v.getChildAt(i)
+                val cx = x + v.scrollX - c.left
+                val cy = y + v.scrollY - c.top
+                if (c.visibility == View.VISIBLE && cx >= 0 && cy >= 0 && cx < c.width && cy < c.height) hit(c, cx, cy)?.let { return it }
+            }
+            return v.takeIf { it.isClickable }
+        }
+        val target = hit(view, view.width / 2f, view.height / 2f) ?: generateSequence(view.parent as? View) { it.parent as? View }.firstOrNull { it.isClickable }
         when {
             target == null -> println("=== nothing happens: nothing there answers a tap")
             !target.isEnabled -> println("=== nothing happens: it is disabled")
