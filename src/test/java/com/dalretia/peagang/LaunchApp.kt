@@ -13,6 +13,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
+import android.widget.Checkable
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -20,7 +21,7 @@ import com.dalretia.testing.TestServer
 import com.dalretia.testing.allViews
 import com.dalretia.testing.passTime
 import com.dalretia.testing.picture
-import com.dalretia.testing.tap
+import com.dalretia.testing.press
 import com.dalretia.testing.texts
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -104,7 +105,8 @@ class LaunchApp {
 
     /**
      * A finger on the view's centre: the deepest clickable view there gets the tap, else the nearest
-     * clickable parent; disabled, it does nothing.
+     * clickable parent; disabled, it does nothing. A check box, radio button or switch answers by its checked
+     * state; a view that answers nothing gets a line saying so, and the run goes on.
      */
     private fun touch(view: View) {
         fun hit(v: View, x: Float, y: Float): View? {
@@ -120,7 +122,10 @@ class LaunchApp {
         when {
             target == null -> println("=== nothing happens: nothing there answers a tap")
             !target.isEnabled -> println("=== nothing happens: it is disabled")
-            else -> target.tap()
+            else -> {
+                val checked = (target as? Checkable)?.isChecked
+                if (!target.press() && checked == (target as? Checkable)?.isChecked) println("=== nothing happens: nothing answers the tap")
+            }
         }
     }
 

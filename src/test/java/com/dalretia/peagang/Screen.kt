@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.WindowManagerGlobal
+import android.widget.Checkable
 import android.widget.TextView
 import org.robolectric.util.ReflectionHelpers
 import java.io.File
@@ -44,7 +45,7 @@ object Screen {
         return out
     }
 
-    /** The views a user can see that have an id or a text, with their bounds. */
+    /** The views a user can see that have an id or a text, with their bounds (and whether they are checked). */
     fun dump(activity: Activity): String {
         val sb = StringBuilder()
         val r = Rect()
@@ -55,6 +56,7 @@ object Screen {
             if (id.isNotEmpty() || text != null) {
                 sb.append("  ".repeat(depth)).append(v.javaClass.simpleName).append(id)
                 if (text != null) sb.append(" \"").append(text).append('"')
+                if ((v as? Checkable)?.isChecked == true) sb.append(" (checked)")
                 sb.append("  ").append(r.toShortString()).append('\n')
             }
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i), depth + 1)

@@ -20,11 +20,14 @@ private val lastTap = mutableMapOf<Int, Long>()
  * Taps the view; a second tap on the same view waits out the app's 500 ms double-tap guard
  * (BaseViewModel.onClick), as a person does.
  */
-fun View.tap() {
+fun View.tap() = check(press()) { "nothing happens on tap" }
+
+/** Taps the view as [tap] does; whether a click listener answered. */
+fun View.press(): Boolean {
     val wait = (lastTap[id] ?: 0L) + 600 - System.currentTimeMillis()
     if (wait > 0) settle(wait)
     lastTap[id] = System.currentTimeMillis()
-    check(performClick()) { "nothing happens on tap" }
+    return performClick()
 }
 
 fun Activity.tap(id: Int) = findViewById<View>(id).tap()
