@@ -74,6 +74,9 @@ class IManagerTest {
         startLoggedIn()
         val id = imLogin()
         openChat()
+        // The chat opens by sending its consult tip; a send still on its way when the session ends
+        // fails as "not logged in", and the chat's answer to that is a logout of its own.
+        waitUntil(message = "consult tip") { ImService.received(COMPANY_IM).isNotEmpty() }
 
         ImService.loginElsewhere(id)
 
