@@ -74,8 +74,8 @@ open class BaseApplication : Application(){
             }
 
             override fun onActivityResumed(activity: Activity?) {
-                // Set on resume and never cleared on pause or destroy, so it can still point at a
-                // finished activity.
+                // Set on resume and not cleared on pause; cleared when that activity is
+                // destroyed.
                 currentActivity = activity
             }
 
@@ -86,6 +86,7 @@ open class BaseApplication : Application(){
             override fun onActivityDestroyed(activity: Activity?) {
                 //activity stack count
                 activityStackDepth -= 1
+                if (currentActivity === activity) currentActivity = null
             }
 
             override fun onActivityCreated(activity: Activity?, savedInstanceState: Bundle?) {
