@@ -50,6 +50,10 @@ abstract class BaseTakePhotoActivity<T : ViewDataBinding, V : BaseViewModel<*>> 
     fun take(maxSelectNum: Int = 1, selectList: List<LocalMedia>? = null, selectionMode: Int = PictureConfig.MULTIPLE, enableCrop: Boolean = false, aspect_ratio_x: Int = 1, aspect_ratio_y: Int = 1) {
         rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
             .subscribe {
+                if (it != true) {
+                    toastShortOnUi(getString(R.string.picture_jurisdiction))
+                    return@subscribe
+                }
                 // The picker opens from inside the permission callback, so it appears only after
                 // the storage request emits.
                 PictureSelector.create(this)
