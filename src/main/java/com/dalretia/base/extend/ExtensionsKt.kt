@@ -66,7 +66,7 @@ private inline fun FragmentManager.transact(action: FragmentTransaction.() -> Un
 }
 
 fun RequestOptions.miniThumb(size:Int): RequestOptions {
-    return fitCenter().override(100)
+    return fitCenter().override(size)
 }
 
 
