@@ -76,8 +76,8 @@ class TagAdapter(private val mContext: Context, val type: Int = 0, val tagSize: 
             val text = when {
                 type == CAMPUS_TAG -> tagInfo.tag_name
                 // When capped, the last slot shows "...". With limit 6, positions 0–4 show names
-                // and position 5 shows "...", even when there are exactly 6 tags.
-                limit == -1 || position < limit - 1 -> tagInfo.tag_name
+                // and position 5 shows "..." only when there are more than 6 tags.
+                limit == -1 || position < limit - 1 || mDataList.size <= limit -> tagInfo.tag_name
                 else -> "..."
             }
             tvTag.text = text
