@@ -150,6 +150,7 @@ object User {
             .remove("app")
             .remove("is_sign")
             .remove("card_count")
+            .remove("wx_message_enable")
             .remove("wechat")
             .remove("im_pass")
             .remove("im_pass")
