@@ -117,8 +117,8 @@ class NavLocationMapActivity : BaseActivity() {
             icon(BitmapDescriptorFactory.fromResource(R.drawable.location_dot_icon))
         }
         val mapView = findViewById<MapView>(R.id.mapView)
-        // Each call adds one more marker, and earlier markers are not removed here, so every new
-        // intent stacks another dot.
+        // Earlier markers are cleared first, so only the dot for the current intent is shown.
+        mapView.map.clear()
         mapView.map.addMarker(markerOptions)
 
         //定义一个CameraPosition对象，参数为目标经纬度、级别、角度、方向
