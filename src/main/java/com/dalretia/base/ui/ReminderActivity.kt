@@ -159,10 +159,12 @@ class ReminderActivity : BaseMvvmActivity<ActivityReminderBinding, ReminderViewM
     }
 
     private fun isContainPointer(x: Float, y: Float): Boolean {
-        val top = findViewById<LinearLayout>(R.id.contentLayout).top
-        val left = findViewById<LinearLayout>(R.id.contentLayout).left
-        val right = findViewById<LinearLayout>(R.id.contentLayout).right
-        val bottom = findViewById<LinearLayout>(R.id.contentLayout).bottom
+        val location = IntArray(2)
+        findViewById<LinearLayout>(R.id.contentLayout).getLocationOnScreen(location)
+        val top = location[1]
+        val left = location[0]
+        val right = left + findViewById<LinearLayout>(R.id.contentLayout).width
+        val bottom = top + findViewById<LinearLayout>(R.id.contentLayout).height
         // Both ends of each range are inclusive, so a touch on the panel edge counts as inside.
         return (left.toFloat()..right.toFloat()).contains(x) && (top.toFloat()..bottom.toFloat()).contains(y)
     }
