@@ -45,6 +45,8 @@ class   EasyWebViewActivity : BaseActivity(), OnAndroidWebJsListener {
 
     val map = mutableMapOf("plat" to "wandoujob")
 
+    private var pageHost: String? = null
+
 
     private val mWebChromeClient = object : WebChromeClient() {
 
@@ -70,7 +72,9 @@ class   EasyWebViewActivity : BaseActivity(), OnAndroidWebJsListener {
             refreshLayout.finishRefresh()
 
             val token = getToken()
-            view?.evaluateJavascript("window.localStorage.setItem('user_token','${token}');", null)
+            if (url != null && Uri.parse(url).host == pageHost) {
+                view?.evaluateJavascript("window.localStorage.setItem('user_token','${token}');", null)
+            }
             if (isLogin()) {
                 webView.jsAccessEntrace.quickCallJs("setToken()")
             }
@@ -101,6 +105,7 @@ class   EasyWebViewActivity : BaseActivity(), OnAndroidWebJsListener {
             }
         }
         LogUtils.i("第一级 web url $url")
+        pageHost = Uri.parse(url).host
         LogUtils.isDebug {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 WebView.setWebContentsDebuggingEnabled(true)
@@ -174,7 +179,7 @@ class   EasyWebViewActivity : BaseActivity(), OnAndroidWebJsListener {
         LogUtils.e("jobDetailAction,job_id:${job_id},and invite_code:${invite_code}")
         val intent = Intent(Intent.ACTION_VIEW)
         intent.addCategory(Intent.CATEGORY_DEFAULT)
-        intent.data = Uri.parse("scheme://wandoujob/job/detail?target_id=${job_id}&invate_code=${invite_code}")
+        intent.data = Uri.parse("scheme://wandoujob/job/detail?target_id=${job_id}" + (if (invite_code != null) "&invate_code=${invite_code}" else ""))
         startActivity(intent)
     }
 
@@ -240,7 +245,7 @@ class   EasyWebViewActivity : BaseActivity(), OnAndroidWebJsListener {
         LogUtils.i("用户token：${token}")
         if (getToken() != token) {
             LogUtils.i("token不一致，刷新页面")
-            webView.webCreator.webView.reload()
+            runOnUiThread { webView.webCreator.webView.reload() }
         }
     }
 
