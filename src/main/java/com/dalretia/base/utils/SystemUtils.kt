@@ -47,7 +47,8 @@ object SystemUtils {
     fun isAppAlive(context: Context, packageName: String): Int {
         val activityManager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
         val runningTasks = activityManager.getRunningTasks(20)
-        // An empty task list throws here.
+        // An empty task list means no task of the app is running.
+        if (runningTasks.isEmpty()) return 0
         val topActivity = runningTasks[0].topActivity
         if (topActivity.packageName == packageName) {
             //app在前台
