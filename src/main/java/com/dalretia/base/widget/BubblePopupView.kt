@@ -116,6 +116,7 @@ class BubblePopupView private constructor(val context: Context){
     ){
         val view: View = LayoutInflater.from(context).inflate(R.layout.my_bubble_view_layout,null)
 
+        if (::popup.isInitialized) popup.dismiss()
         popup = PopupWindow(view,WindowManager.LayoutParams.WRAP_CONTENT,WindowManager.LayoutParams.WRAP_CONTENT)
         // A transparent background lets outside touches dismiss the popup on older platform
         // versions.
