@@ -19,10 +19,12 @@ class CountDownTimeManager private constructor() {
      */
     fun addOnTimerListener(onTimerListener: OnTimerListener) {
         // Only the first listener starts the timer, so all listeners share one timer.
-        if (listenerPool.isEmpty())
-            start()
-        if (!listenerPool.contains(onTimerListener))
-            listenerPool.add(onTimerListener)
+        synchronized(listenerPool) {
+            if (listenerPool.isEmpty())
+                start()
+            if (!listenerPool.contains(onTimerListener))
+                listenerPool.add(onTimerListener)
+        }
         // Delivers the current time at once instead of waiting up to a second for the next tick.
         notice(onTimerListener)
     }
@@ -32,12 +34,14 @@ class CountDownTimeManager private constructor() {
      * @param onTimerListener 需要取消的定时
      */
     fun removeListener(onTimerListener: OnTimerListener) {
-        if (listenerPool.contains(onTimerListener))
-            listenerPool.remove(onTimerListener)
-        // Removing the last listener stops the timer. The next add runs start() again, which
-        // builds a new Timer.
-        if (listenerPool.isEmpty())
-            stop()
+        synchronized(listenerPool) {
+            if (listenerPool.contains(onTimerListener))
+                listenerPool.remove(onTimerListener)
+            // Removing the last listener stops the timer. The next add runs start() again, which
+            // builds a new Timer.
+            if (listenerPool.isEmpty())
+                stop()
+        }
     }
 
     /**
@@ -65,7 +69,7 @@ class CountDownTimeManager private constructor() {
      * 停止定时器
      */
     fun stop() {
-        listenerPool.clear()
+        synchronized(listenerPool) { listenerPool.clear() }
         timer?.cancel()
         task?.cancel()
         LogUtils.i("停止计时器")
@@ -88,7 +92,7 @@ class CountDownTimeManager private constructor() {
         try {
             // Loops over a copy, so a callback that adds or removes listeners does not change the
             // list being iterated.
-            for (onTimerListener in listenerPool.toMutableList()) {
+            for (onTimerListener in synchronized(listenerPool) { listenerPool.toMutableList() }) {
                 onTimerListener.onTimer(nowTime)
             }
         } catch (e: Exception) {
