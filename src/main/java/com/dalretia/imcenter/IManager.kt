@@ -554,7 +554,7 @@ open class IManager private constructor(appContext: Context) {
                         }
                     }
                     IM_ERROR_MESSAGE = errorMessage
-                    IM_ERROR_MESSAGE = error
+                    LogUtils.e("im login error code:$code, $error")
                     LiveEventBus.get().with("im_login_success").post(false)
                     LogUtils.i( "登录聊天服务器失败,message:$IM_ERROR_MESSAGE")
                     toastShortOnUi("登录聊天服务器失败")
