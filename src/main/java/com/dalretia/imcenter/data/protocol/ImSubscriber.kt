@@ -21,7 +21,9 @@ abstract class ImSubscriber<T> : Subscriber<T> {
         onSuccess(t)
     }
 
-    override fun onSubscribe(s: Subscription?) {}
+    override fun onSubscribe(s: Subscription?) {
+        s?.request(Long.MAX_VALUE)
+    }
 
     /**
      * Called once for each item from onNext. Errors never reach it; onError only logs them.
