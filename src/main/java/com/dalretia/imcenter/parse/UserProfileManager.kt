@@ -31,7 +31,7 @@ class UserProfileManager {
                 currentUser = EaseUser(username)
                 val nick = currentUserNick
                 currentUser!!.setNickname(nick ?: username)
-                currentUser!!.avatar = currentUserAvatar.toString()
+                currentUser!!.avatar = currentUserAvatar
             }
             return currentUser as EaseUser
         }
@@ -150,7 +150,7 @@ class UserProfileManager {
     }
 
     private fun setCurrentUserAvatar(avatar: String?) {
-        currentUserInfo.avatar = avatar.toString()
+        currentUserInfo.avatar = avatar
         PreferenceManager.getInstance().setCurrentUserAvatar(avatar)
     }
 
