@@ -347,7 +347,7 @@ abstract class EaseChatFragment : EaseBaseFragment(), EMMessageListener, View.On
         //超时结束shimmer
         Handler().postDelayed(
                 Runnable {
-                    val shimmerRecyclerView = view!!.findViewById<ShimmerRecyclerView>(R.id.shimmer_recycler_view)
+                    val shimmerRecyclerView = view?.findViewById<ShimmerRecyclerView>(R.id.shimmer_recycler_view)
                     if (shimmerRecyclerView != null) {
                         visibility(shimmerRecyclerView, false)
                     }
@@ -939,7 +939,7 @@ abstract class EaseChatFragment : EaseBaseFragment(), EMMessageListener, View.On
             onConversationInit()
             onMessageListInit()
         }
-        val unReadCount = conversation!!.unreadMsgCount
+        val unReadCount = conversation?.unreadMsgCount
         EMLog.e(TAG, "get unReadCount:$unReadCount")
 
 
@@ -1364,6 +1364,7 @@ abstract class EaseChatFragment : EaseBaseFragment(), EMMessageListener, View.On
         if (groupListener != null) {
             EMClient.getInstance().groupManager().removeGroupChangeListener(groupListener!!)
         }
+        fixedThreadPool.shutdown()
         LogUtils.i("onDestroy 123")
         // Off the main thread, removes all `is_local` messages so local-only exchange results do
         // not outlive the screen. It then marks the conversation read and posts 200 on
