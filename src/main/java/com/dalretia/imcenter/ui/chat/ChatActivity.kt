@@ -251,10 +251,10 @@ class ChatActivity : BaseMvvmActivity<EmActivityChatBinding,ChatViewModel>(R.lay
                     val userInfo = IManager.getInstance(BaseApplication.app).getUserInfo(it)
                     userInfo?.let {
                         // The cached profile is overwritten only when it differs, and then takes
-                        // the intent's values, including nulls for extras that were absent.
-                        if (it.nickname != nickname || it.avatar != avatar) {
-                            it.avatar = avatar
-                            it.nickname = nickname
+                        // the intent's values for the extras that were present.
+                        if ((nickname != null && it.nickname != nickname) || (avatar != null && it.avatar != avatar)) {
+                            it.avatar = avatar ?: it.avatar
+                            it.nickname = nickname ?: it.nickname
                             IManager.getInstance(applicationContext).saveUserInfo(it)
                         }
                     }
@@ -316,8 +316,10 @@ class ChatActivity : BaseMvvmActivity<EmActivityChatBinding,ChatViewModel>(R.lay
 
     private fun registerProximitySensorListener(){
         sensorManager = getSystemService(Context.SENSOR_SERVICE) as SensorManager
-        sensor = sensorManager.getDefaultSensor(Sensor.TYPE_PROXIMITY)
-        sensorManager.registerListener(this, sensor, SensorManager.SENSOR_DELAY_NORMAL)
+        sensorManager.getDefaultSensor(Sensor.TYPE_PROXIMITY)?.let {
+            sensor = it
+            sensorManager.registerListener(this, it, SensorManager.SENSOR_DELAY_NORMAL)
+        }
     }
 
 
@@ -347,6 +349,7 @@ class ChatActivity : BaseMvvmActivity<EmActivityChatBinding,ChatViewModel>(R.lay
             // cannot stay blanked after playback ends.
             wakeLock?.let{
                 if(it.isHeld){
+                    it.setReferenceCounted(false)
                     wakeLock?.release()
                     wakeLock = null
                 }
@@ -477,7 +480,7 @@ class ChatActivity : BaseMvvmActivity<EmActivityChatBinding,ChatViewModel>(R.lay
                 Activity.RESULT_OK->{
                        // -1 is the default when the extra is missing, and in that case nothing is
                        // posted.
-                       var apply_id = data?.getIntExtra("apply_id",-1)
+                       var apply_id = data?.getIntExtra("apply_id",-1) ?: -1
                         LogUtils.e(" get apply_id:${apply_id}")
                       if (apply_id != -1){
                          viewModel.applyState.postValue(Pair(true,apply_id.toString()))
