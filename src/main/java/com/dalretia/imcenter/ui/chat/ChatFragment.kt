@@ -260,6 +260,7 @@ class ChatFragment : EaseChatFragment(), EaseChatFragment.EaseChatFragmentHelper
                     doAsync {
                         try {
                             val message = EMMessage.createTxtSendMessage(" ", contextMenuMessage.to)
+                            message.chatType = contextMenuMessage.chatType
                             message.addBody(EMTextMessageBody(resources.getString(R.string.msg_recall_by_self)))
                             message.msgTime = contextMenuMessage.msgTime
                             message.localTime = contextMenuMessage.msgTime
@@ -268,6 +269,7 @@ class ChatFragment : EaseChatFragment(), EaseChatFragment.EaseChatFragmentHelper
                             // Recall runs before the placeholder is saved, so if recall throws,
                             // nothing is saved and the error text is toasted.
                             EMClient.getInstance().chatManager().recallMessage(contextMenuMessage)
+                            EaseDingMessageHelper.get()!!.delete(contextMenuMessage)
                             EMClient.getInstance().chatManager().saveMessage(message)
                             messageList.refresh()
                         } catch (e: HyphenateException) {
@@ -275,9 +277,6 @@ class ChatFragment : EaseChatFragment(), EaseChatFragment.EaseChatFragmentHelper
                             e.message.toastShortOnUi()
                         }
                     }
-                    // Runs straight away on this thread, without waiting for the recall above to
-                    // finish.
-                    EaseDingMessageHelper.get()!!.delete(contextMenuMessage)
                 }
             }
         }
@@ -293,10 +292,10 @@ class ChatFragment : EaseChatFragment(), EaseChatFragment.EaseChatFragmentHelper
                     // Any failure while writing the thumbnail is only logged, and no video message
                     // is sent.
                     try {
-                        val fos = FileOutputStream(file)
-                        val ThumbBitmap = ThumbnailUtils.createVideoThumbnail(videoPath, 3)
-                        ThumbBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
-                        fos.close()
+                        FileOutputStream(file).use { fos ->
+                            val ThumbBitmap = ThumbnailUtils.createVideoThumbnail(videoPath, 3)
+                            ThumbBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+                        }
                         val thumbPath = file.absolutePath
                         sendVideoMessage(videoPath, thumbPath, duration)
                     } catch (e: Exception) {
