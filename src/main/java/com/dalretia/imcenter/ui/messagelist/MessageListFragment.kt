@@ -95,21 +95,21 @@ class MessageListFragment : BaseMvvmFragment<FragmentMessageListBinding, Message
         // 监听登录状态 用于刷新列表
         LiveEventBus.get()
             .with("login_success", Boolean::class.java)
-            .observe(this, Observer {
+            .observe(viewLifecycleOwner, Observer {
                 LogUtils.i("message 登陆状态：$it")
                 viewModel.getConversationsList()
             })
         // 监听im登录状态 用于登录成功后补课获取消息列表
         LiveEventBus.get()
             .with("im_login_success", Boolean::class.java)
-            .observe(this, Observer {
+            .observe(viewLifecycleOwner, Observer {
                 LogUtils.i("im 登陆状态：$it")
                 viewModel.getConversationsList()
             })
         //监听聊天记录变化
         LiveEventBus.get()
             .with("im_message_state", Int::class.java)
-            .observe(this, Observer {
+            .observe(viewLifecycleOwner, Observer {
                 LogUtils.i("聊天记录处理：$it")
                 // Codes 0, 1 (posted by MessageAdapter after a delete) and 200 all reload the
                 // list. Other values are ignored.
