@@ -82,7 +82,7 @@ class EaseChatPrimaryMenu : EaseChatPrimaryMenuBase, View.OnClickListener {
         })
         editText.setOnKeyListener { v, keyCode, event ->
             // Track the ctrl state for ctrl+enter sending
-            if (keyCode == KeyEvent.KEYCODE_UNKNOWN) {
+            if (keyCode == KeyEvent.KEYCODE_CTRL_LEFT || keyCode == KeyEvent.KEYCODE_CTRL_RIGHT) {
                 if (event.action == KeyEvent.ACTION_DOWN) {
                     ctrlPress = true
                 } else if (event.action == KeyEvent.ACTION_UP) {
@@ -92,9 +92,9 @@ class EaseChatPrimaryMenu : EaseChatPrimaryMenuBase, View.OnClickListener {
             false
         }
         editText.setOnEditorActionListener { v, actionId, event ->
-            EMLog.d("key", "keyCode:" + event.keyCode + " action" + event.action + " ctrl:" + ctrlPress)
+            EMLog.d("key", "keyCode:" + event?.keyCode + " action" + event?.action + " ctrl:" + ctrlPress)
             // Send fires on the IME send action, or on Enter key-down while ctrl is held.
-            if (actionId == EditorInfo.IME_ACTION_SEND || (event.keyCode == KeyEvent.KEYCODE_ENTER
+            if (actionId == EditorInfo.IME_ACTION_SEND || (event != null && event.keyCode == KeyEvent.KEYCODE_ENTER
                             && event.action == KeyEvent.ACTION_DOWN && ctrlPress)) {
                 // The text is read before clearing, because setText("") fires onTextChanged with
                 // an empty string.
