@@ -640,7 +640,7 @@ abstract class EaseChatFragment : EaseBaseFragment(), EMMessageListener, View.On
                 (getActivity() as ChatActivity).operateInvite(msg, contactType, 2)
             }
 
-            R.id.tv1 -> {
+            R.id.tv1, R.id.tv2 -> {
                 //复制
                 var value = msg.getStringAttribute("from_value", null)
                 var toValue = msg.getStringAttribute("to_value", null)
@@ -656,6 +656,11 @@ abstract class EaseChatFragment : EaseBaseFragment(), EMMessageListener, View.On
                 // shown.
                 if (msg.direct() != EMMessage.Direct.RECEIVE) {
                     value = toValue
+                }
+                if (view.id == R.id.tv2) {
+                    //发送短信
+                    if (contactType == 2) startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:$value")))
+                    return
                 }
                 if (contactType == 2) {
                     var phoneNumber = value

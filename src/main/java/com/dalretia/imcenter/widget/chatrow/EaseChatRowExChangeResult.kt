@@ -48,6 +48,12 @@ class EaseChatRowExChangeResult : EaseChatRow {
                 onChildClickListener?.onClick(message, tv1, position)
             }
         }
+        tv2?.onClick {
+            if (adapter is EaseMessageAdapter) {
+                val onChildClickListener = (adapter as EaseMessageAdapter).getOnChildClickListener()
+                onChildClickListener?.onClick(message, tv2, position)
+            }
+        }
     }
 
 
