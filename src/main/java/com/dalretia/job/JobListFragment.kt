@@ -146,7 +146,8 @@ class JobListFragment : BaseFragment() {
         initMyJobListReq()
     }
     private fun initCollectione(): CollectListReq{
-        // The token is taken once, when the lazy value is first built, and not updated afterwards.
+        // The token is captured when the lazy value is first built; requestCollectionList
+        // overwrites it on every call.
         return CollectListReq(
             getToken() ?: "",
             when (idList) {
@@ -329,6 +330,7 @@ class JobListFragment : BaseFragment() {
     }
 
     private val collectionObserver = Observer<BaseResp<MyCollectListResp>> { bResp ->
+        if (bResp.errorCode != "0" && page > 1) page--
         when (bResp.errorCode) {
             "0" -> { // 成功
                 bResp.data.let {
@@ -429,6 +431,7 @@ class JobListFragment : BaseFragment() {
     }
 
     private val myJobDetailObserver = Observer<BaseResp<MyJobListResp>> { bResp ->
+        if (bResp.errorCode != "0" && page > 1) page--
         when (bResp.errorCode) {
             "0" -> { // 成功
                 // Requires data to be non-null on success.
@@ -513,6 +516,7 @@ class JobListFragment : BaseFragment() {
         requireView().findViewById<SmartRefreshLayout>(R.id.listRefreshLayout)?.finishRefresh()
     }
     private val jobListObserver = Observer<BaseResp<JobListResp>> {
+        if (it.errorCode != "0" && page > 1) page--
         // The listener sees every response, failures included, before anything else happens.
         onDataChangeListener?.onChange(it) // 通知数据变化
         // Pairs with showLoading in the home category listener.
@@ -598,6 +602,7 @@ class JobListFragment : BaseFragment() {
     }
 
     private val companyListObserver = Observer<BaseResp<CompanyListResp>> {
+        if (it.errorCode != "0" && page > 1) page--
         when (it.errorCode) {
             "0" -> { // 成功
                 it.data.also { resp ->
@@ -680,7 +685,7 @@ class JobListFragment : BaseFragment() {
 
     private fun initEvent() {
         LiveEventBus.get().with("job_state", JobOperate::class.java)
-            .observe(this, { jobOperate ->
+            .observe(viewLifecycleOwner, { jobOperate ->
                 when (jobOperate.state) {
                     // A successful application refreshes only list 7.
                     JobState.APPLY_SUCCESS -> if (idList == 7) {
@@ -692,7 +697,7 @@ class JobListFragment : BaseFragment() {
             })
         // Message types "1" and "9" refresh any of the my-job lists, ids 7 to 11.
         LiveEventBus.get().with("message_state", ReceiverModel::class.java)
-            .observe(this, { receiverModel ->
+            .observe(viewLifecycleOwner, { receiverModel ->
                 when (receiverModel.type) {
                     "1" -> if (idList == 7 || idList == 8 || idList == 9 || idList == 10 || idList == 11) {
                         // 我的单子列表中，有通知的时候，刷新列表
@@ -703,7 +708,7 @@ class JobListFragment : BaseFragment() {
                     }
                 }
             })
-        LiveEventBus.get().with("home_single_tab").observe(this, {
+        LiveEventBus.get().with("home_single_tab").observe(viewLifecycleOwner, {
             // 滚动到第一行
             try {
                 // Scrolls the list back to the top when the home tab is tapped again.
@@ -903,8 +908,8 @@ class JobListFragment : BaseFragment() {
     }
 
     fun loadMore() {
-        // The page is incremented before the request, so a failed load-more still leaves the
-        // counter advanced.
+        // The page is incremented before the request; the observers step it back when the
+        // load-more fails.
         page++
         requestData()
     }
@@ -955,6 +960,7 @@ class JobListFragment : BaseFragment() {
         collectListReq.page = page
         // The favourites request is sent only inside afterlogin.
         afterlogin {
+            collectListReq.token = getToken() ?: ""
             api.getMyCollectList(toSignedMap(collectListReq)).observe(this, collectionObserver)
         }
     }

@@ -6,7 +6,7 @@ import com.dalretia.base.base.BaseReq
  *@功能描述： 收藏列表
  */
 data class CollectListReq(
-        val token: String,
+        var token: String,
         val id: Int,
         var page: Int? = null
 ) : BaseReq()
