@@ -138,11 +138,11 @@ object JobUtils {
         keyword: String
     ): SpannableString {
         val s = SpannableString(text)
-        if (escapeExprSpecialWord(text).contains(keyword) && !TextUtils.isEmpty(keyword)) {
+        if (text.contains(keyword) && !TextUtils.isEmpty(keyword)) {
             try {
-                // The keyword is used as a regex; an invalid pattern is caught, and the text comes
-                // back with no highlighting.
-                val p = Pattern.compile(keyword)
+                // The keyword is escaped and then used as a regex; an invalid pattern is caught,
+                // and the text comes back with no highlighting.
+                val p = Pattern.compile(escapeExprSpecialWord(keyword))
                 val m = p.matcher(s)
                 while (m.find()) {
                     val start = m.start()
@@ -163,7 +163,7 @@ object JobUtils {
 
     fun escapeExprSpecialWord(keyword: String): String {
         var key = keyword
-        if (TextUtils.isEmpty(keyword)) {
+        if (!TextUtils.isEmpty(keyword)) {
             val fbsArr = arrayOf(
                 "\\",
                 "$",
@@ -182,7 +182,7 @@ object JobUtils {
             )
             for (key1 in fbsArr) {
                 if (key.contains(key1)) {
-                    key = keyword.replace(key1, "\\$key1")
+                    key = key.replace(key1, "\\$key1")
                 }
             }
         }
