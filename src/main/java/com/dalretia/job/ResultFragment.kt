@@ -114,7 +114,7 @@ class ResultFragment : BaseMvvmFragment<FragmentResultBinding, ResultViewModel>(
             // The shimmer placeholder is removed 600 ms after every list response, so it stays
             // briefly even when data arrives at once.
             Handler().postDelayed({
-                requireView().findViewById<ShimmerRecyclerView>(R.id.resultRecyclerView)?.hideShimmerAdapter()
+                view?.findViewById<ShimmerRecyclerView>(R.id.resultRecyclerView)?.hideShimmerAdapter()
             }, 600)
         })
 
