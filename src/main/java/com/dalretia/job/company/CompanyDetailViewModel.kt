@@ -54,7 +54,7 @@ class CompanyDetailViewModel : BaseViewModel<JobApi>() {
         val latitude = SPUtils.getString("latitude", null)
         val longitude = SPUtils.getString("longitude", null)
         req = CompanyDetailReq(companyId, latitude=latitude, longitude=longitude, token=token, is_school=is_school)
-        observe()
+        if (!page.hasObservers()) observe()
         this.companyId.postValue(companyId)
     }
 
@@ -66,7 +66,7 @@ class CompanyDetailViewModel : BaseViewModel<JobApi>() {
         val token = getToken()
         val latitude = SPUtils.getString("latitude", null)
         val longitude = SPUtils.getString("longitude", null)
-        req = CompanyDetailReq(companyId, latitude=latitude, longitude=longitude, token=token)
+        req = CompanyDetailReq(companyId, latitude=latitude, longitude=longitude, token=token, is_school=req?.is_school ?: 0)
         this.companyId.postValue(companyId)
     }
 
@@ -183,11 +183,12 @@ class CompanyDetailViewModel : BaseViewModel<JobApi>() {
                                     "0" -> {
                                         "取消收藏成功".toastShortOnUi()
                                         val company = companyInfo.value
+                                        val removedId = company?.collect_id
                                         company?.collect_id = null
                                         _companyInfo.postValue(company)
 
                                         LiveEventBus.get().with("job_state", JobOperate::class.java)
-                                                .post(JobOperate(company?.collect_id?.toString(), JobState.DIS_COLLECT_COMPANY))
+                                                .post(JobOperate(removedId?.toString(), JobState.DIS_COLLECT_COMPANY))
 
                                         if (company != null) {
                                             // Drops the per-company push tag added when
