@@ -105,6 +105,7 @@ class ComplaintActivity : BaseTakePhotoActivity<ActivityComplaintBinding, Compla
                     }
                     // The success observer is registered only after submit is pressed, and it
                     // closes the screen after the confirmation.
+                    v.dateResp.removeObservers(mContext)
                     v.dateResp.observe(mContext, Observer<List<Unit>> {
                         actionSuccess(this, "我们已经收到您的投诉，工作人员会尽快处理并与您联系，请耐心等待", "提交成功") {
                             finish()
@@ -219,8 +220,10 @@ class ComplaintActivity : BaseTakePhotoActivity<ActivityComplaintBinding, Compla
             .setRightText(
                 "确定",
                 EasyDialog.OnClickListener { dialog, view ->
-                    viewModel.data.value!!.type=mOptionsIds[tempIndex]
-                    complaintTv.text = mOptionsItems[tempIndex]
+                    if (tempIndex in mOptionsIds.indices) {
+                        viewModel.data.value!!.type=mOptionsIds[tempIndex]
+                        complaintTv.text = mOptionsItems[tempIndex]
+                    }
                     dialog.dismiss()
                 })
             .showBottom()
