@@ -419,7 +419,7 @@ public class ActivityJobProcessBindingImpl extends ActivityJobProcessBinding imp
                         // read JobUtils.setJobDistance(jobDesc.getPca_format(), jobDesc.getDistance())
                         jobDistanceText = com.dalretia.job.JobUtils.setJobDistance(districtValue, distanceValue);
                         // read reportingTimeTv.getResources().getString(R.string.reporting_time) + jobDesc.getStart_time()
-                        reportingTimeText = reportingTimeTv.getResources().getString(R.string.reporting_time) + jobDescGetStartTime;
+                        reportingTimeText = reportingTimeTv.getResources().getString(R.string.reporting_time) + (jobDescGetStartTime != null ? jobDescGetStartTime : "");
 
                     // An empty or null msg sets tipsIsEmpty, and the remark line then shows the
                     // no_msg resource instead.
