@@ -770,7 +770,6 @@ class JobDetailActivity : BaseMvvmActivity<JobDetailActivityBinding, JobDetailVi
 
     override fun onRestart() {
         super.onRestart()
-        UserActionManager.getInstance().post(UserAction(UserAction.Action.OPEN, 8))
 
     }
 
