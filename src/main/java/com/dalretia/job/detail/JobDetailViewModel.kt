@@ -198,7 +198,7 @@ class JobDetailViewModel : BaseViewModel<JobApi>() {
                                     LiveEventBus.get().with("job_state", JobOperate::class.java)
                                         .post(
                                             JobOperate(
-                                                collectId.value?.toString(),
+                                                it.data?.collect_id?.toString(),
                                                 JobState.COLLECT_JOB
                                             )
                                         )
