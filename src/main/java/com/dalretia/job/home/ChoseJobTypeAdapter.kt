@@ -16,11 +16,10 @@ class ChoseJobTypeAdapter(val lifecycleOwner: LifecycleOwner) : BaseAdapter<Chos
 
     override fun observe(binding: ChoseJobItemBinding?, helper: BaseHolder<ChoseJobItemBinding>?, item: ChoseJobResp) {
         binding?.model = item
+        // The binding observes values itself through the lifecycle owner.
+        binding?.lifecycleOwner = lifecycleOwner
+        binding?.checkedValues = values
         binding?.executePendingBindings()
-        // Each bind adds another observer on values for this binding.
-        values.observe(lifecycleOwner){
-            binding?.checkedValues = values
-        }
     }
 
 
