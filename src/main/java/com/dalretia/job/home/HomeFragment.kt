@@ -719,7 +719,7 @@ class HomeFragment :
             2.5f,
             false
         )
-        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).postDelayed({
+        hanler.postDelayed({
             UserActionManager.getInstance().post(
                 UserAction(
                     UserAction.Action.PULL,
@@ -727,7 +727,7 @@ class HomeFragment :
                 )
             )
             startActivity<QuickResumeActivity>("type" to showQuickJobType)
-            requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh(0)
+            view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.finishRefresh(0)
         }, 600)
     }
 
