@@ -2,7 +2,6 @@ package com.dalretia.job.home.view.adapter
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Observer
 import com.dalretia.base.extend.isLogin
 import com.dalretia.base.extend.onClick
 import com.dalretia.base.extend.toastShortOnUi
@@ -35,11 +34,9 @@ class QuickDaysAdapter(
         helper: BaseHolder<QucickResumeDaysItemBinding>?,
         item: QuickItem
     ) {
-        // Reassigns the binding's variable whenever the shared selection changes, so every row
-        // re-evaluates its checked state.
-        values.observe(lifecycleOwner, Observer {
-            binding?.checkValue = values
-        })
+        // The binding observes the shared selection through the lifecycle owner, so every row
+        // re-evaluates its checked state when it changes.
+        binding?.lifecycleOwner = lifecycleOwner
 
         binding?.apply {
             checkValue = values
