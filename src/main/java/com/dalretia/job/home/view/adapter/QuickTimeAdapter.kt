@@ -2,7 +2,6 @@ package com.dalretia.job.home.view.adapter
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Observer
 import com.dalretia.base.extend.afterlogin
 import com.dalretia.base.extend.onClick
 import com.dalretia.base.mvvm.BaseAdapter
@@ -26,10 +25,8 @@ class QuickTimeAdapter(
         helper: BaseHolder<QucickResumeItemBinding>?,
         item: QuickItem
     ) {
-        // Every row watches the one shared value and rebinds when it changes.
-        value.observe(lifecycleOwner, Observer {
-            binding?.checkValue = value
-        })
+        // Every row watches the one shared value through the binding and rebinds when it changes.
+        binding?.lifecycleOwner = lifecycleOwner
 
         binding?.apply {
             checkValue = value
