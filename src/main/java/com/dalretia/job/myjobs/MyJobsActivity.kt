@@ -50,7 +50,7 @@ class MyJobsActivity : BaseMvvmActivity<ActivityMyJobBinding, MyJobsViewModel>(R
 
         intent?.let {
             // jobState is used directly as the page index, where 0 to 3 match the titles.
-            val jobState: Int = it.getIntExtra("jobState", 7)
+            val jobState: Int = it.getIntExtra("jobState", 0)
             findViewById<ViewPager>(R.id.viewPager).currentItem = jobState
             // A limit of 4 with four pages keeps every page attached while switching tabs.
             findViewById<ViewPager>(R.id.viewPager).offscreenPageLimit = 4
