@@ -268,7 +268,7 @@ class PartTimeFragment :
             // Every state change ends both the refresh and load-more spinners before the view
             // state is chosen.
             requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
-            requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore()
+            requireView().findViewById<SmartRefreshLayout>(R.id.listRefreshLayout).finishLoadMore()
             // 8888 and any unlisted code show the error view, 99999 the no-network view, 77777 the
             // empty view and 0 the content. The shimmer placeholder is swapped for the content
             // layout first, so it never stays on screen after a failure.
