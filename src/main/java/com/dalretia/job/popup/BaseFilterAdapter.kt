@@ -42,6 +42,8 @@ class BaseFilterAdapter(val type: Int, val lifecycleOwner: LifecycleOwner,list: 
             }
             val flowRecyclerView = getView<RecyclerView>(R.id.flowRecyclerView)
             flowRecyclerView.layoutManager = GridLayoutManager(mContext, 3)
+            (itemView.getTag(R.id.itemLayout) as? Observer<Boolean>)?.let { hintDays.removeObserver(it) }
+            itemView.setTag(R.id.itemLayout, null)
 
             // indexOf uses data class equality, so two equal rows both get the first one's index.
             val index = data.indexOf(item)
@@ -63,17 +65,22 @@ class BaseFilterAdapter(val type: Int, val lifecycleOwner: LifecycleOwner,list: 
                 // The days row starts hidden. After that, hintDays controls whether it shows, and
                 // every change also posts true to changeSalaryUi.
                 setGone(R.id.itemLayout, true)
-                hintDays.observe(lifecycleOwner, Observer {
+                val daysObserver = Observer<Boolean> {
                     setGone(R.id.itemLayout, it)
                     changeSalaryUi.postValue(true)
-                })
+                }
+                itemView.setTag(R.id.itemLayout, daysObserver)
+                hintDays.observe(lifecycleOwner, daysObserver)
             }
 
             val adapter = ItemFilterAdapter(lifecycleOwner,classify,result, values,item?.list,key,this@BaseFilterAdapter)
             flowRecyclerView.adapter = adapter
-            reset.observe(lifecycleOwner, Observer {
+            (itemView.getTag(R.id.flowRecyclerView) as? Observer<Event<Unit>>)?.let { reset.removeObserver(it) }
+            val resetObserver = Observer<Event<Unit>> {
                 adapter.reset()
-            })
+            }
+            itemView.setTag(R.id.flowRecyclerView, resetObserver)
+            reset.observe(lifecycleOwner, resetObserver)
         }
     }
 
