@@ -39,15 +39,18 @@ class ItemFilterAdapter(
         values?.postValue(ItemInfoList())
     }
 
+    private val removers = HashMap<ItemFilterTextBinding?, () -> Unit>()
+
     override fun observe(binding: ItemFilterTextBinding?, helper: BaseHolder<ItemFilterTextBinding>?, item: ItemInfo) {
+        removers.remove(binding)?.invoke()
         when (key) {
             "category" -> {
-                classify?.observe(lifecycleOwner, Observer {
+                classify?.observe(lifecycleOwner, Observer<ItemInfo> {
                     binding?.checkedValue = classify
-                })
+                }.also { o -> removers[binding] = { classify?.removeObserver(o) } })
             }
             "days" -> {
-                values?.observe(lifecycleOwner, Observer {
+                values?.observe(lifecycleOwner, Observer<ItemInfoList> {
                     binding?.checkedValues = values
                     try {
                         var result = ""
@@ -61,15 +64,15 @@ class ItemFilterAdapter(
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
-                })
+                }.also { o -> removers[binding] = { values?.removeObserver(o) } })
             }
             else -> {
-                value.observe(lifecycleOwner, Observer {
+                value.observe(lifecycleOwner, Observer<ItemInfo> {
                     binding?.checkedValue = value
                     if (it != null&& key!=null) {
                         result[key] = it
                     }
-                })
+                }.also { o -> removers[binding] = { value.removeObserver(o) } })
             }
         }
         helper?.apply {
