@@ -147,10 +147,11 @@ class RegioFilterPop(
             if (it == "不限") {
                 distanceList.add(ItemInfo("0", "不限"))
             } else {
-                // Distances arrive in metres and integer division labels them in km while the key
-                // keeps metres: "3000" shows "3km", "1500" shows "1km". Any entry that is neither
+                // Distances arrive in metres and are labelled in km while the key keeps metres:
+                // "3000" shows "3km", "1500" shows "1.5km". Any entry that is neither
                 // the no-limit option nor numeric throws here.
-                val key = "${it.toInt() / 1000}km"
+                val metres = it.toInt()
+                val key = if (metres % 1000 == 0) "${metres / 1000}km" else "${metres / 1000.0}km"
                 distanceList.add(ItemInfo(it, key))
             }
         }
