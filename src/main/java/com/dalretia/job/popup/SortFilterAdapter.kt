@@ -2,7 +2,6 @@ package com.dalretia.job.popup
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Observer
 import com.dalretia.base.extend.onClick
 import com.dalretia.base.mvvm.BaseAdapter
 import com.dalretia.base.mvvm.BaseHolder
@@ -25,9 +24,7 @@ class SortFilterAdapter(val lifecycleOwner: LifecycleOwner,list:List<SortInfo>?)
     }
 
     override fun observe(binding: SortItemBinding?, helper: BaseHolder<SortItemBinding>?, item: SortInfo) {
-        changed.observe(lifecycleOwner, Observer {
-            binding?.checkedValue=changed
-        })
+        binding?.lifecycleOwner = lifecycleOwner
         binding?.apply {
             checkedValue=changed
             sortInfo=item
