@@ -36,7 +36,9 @@ class ApplySuccessActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         // The fragment is added before applyId is checked, so it is created even when the activity
         // then finishes.
-        initView()
+        if (savedInstanceState == null) {
+            initView()
+        }
         handleIntent(intent)
     }
 
