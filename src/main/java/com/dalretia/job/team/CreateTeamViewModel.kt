@@ -43,8 +43,13 @@ class CreateTeamViewModel : BaseViewModel<JobApi>() {
                         LiveEventBus.get().with("create_team_state").post(true)
                         "发起组队成功，快去邀请好友吧".toastShortOnUi()
                     }
-                    // "0", "21206" and "21004" all count as created. Any other code posts false.
-                    createTeam.postValue(it.errorCode=="0"||it.errorCode=="21206"||it.errorCode=="21004")
+                    if (it.errorCode == "21004") {
+                        // token expired: clear the account and ask to log in again
+                        cleanPersonalInfo()
+                        LoginFailDialogShow.get().show(BaseApplication.app.currentActivity as Context)
+                    }
+                    // "0" and "21206" count as created. Any other code posts false.
+                    createTeam.postValue(it.errorCode=="0"||it.errorCode=="21206")
                 }
 
         }
