@@ -25,15 +25,17 @@ class TeamListFragment : BaseMvvmFragment<FragmentTeamListBinding, TeamListViewM
     val mAdapter = TeamListAdapter()
 
     // Every response ends in one of three states: a list, the empty view, or the error view. Any
-    // errorCode other than "0" runs its own branch first and then falls through to the error view
-    // below.
+    // errorCode other than "0" runs its own branch first and then falls through to the error
+    // handling below, which shows the error view only when no rows are loaded.
     override fun observe(v: TeamListViewModel) {
         v.teamListResp.observe(this, Observer { resp ->
             when (resp.errorCode) {
                 "0" -> {
-                    // A null payload shows the empty view without touching the refresh layout's
-                    // loading state.
+                    // A null payload shows the empty view and ends the refresh layout's loading
+                    // state.
                     if (resp.data == null) {
+                        listRefreshLayout.finishRefresh()
+                        listRefreshLayout.finishLoadMore()
                         itemMultiStateView.setViewEmpty()
                     } else {
                         resp.data?.let { data ->
@@ -78,7 +80,13 @@ class TeamListFragment : BaseMvvmFragment<FragmentTeamListBinding, TeamListViewM
             }
             when {
                 // This also runs for "21004" and "30001", after the logout dialog or the log call.
-                resp.errorCode != "0" -> itemMultiStateView.setViewError()
+                resp.errorCode != "0" -> {
+                    listRefreshLayout.finishRefresh()
+                    listRefreshLayout.finishLoadMore()
+                    if (mAdapter.data.isEmpty()) {
+                        itemMultiStateView.setViewError()
+                    }
+                }
             }
         })
         v.teamCancelResp.observe(this, Observer {
