@@ -91,15 +91,26 @@ class TopicActivity : BaseMvvmActivity<ActivityTopicBinding, TopicViewModel>(R.l
                     else -> R.drawable.recommend_topic_bg
                 }
             )
-            // On a non-zero page this triggers onPageSelected, which posts the OPEN action and
-            // re-posts the title and icon.
-            findViewById<ViewPager>(R.id.viewPager).currentItem = when (topic) {
+            // When the page changes this triggers onPageSelected, which posts the OPEN action and
+            // re-posts the title and icon. When the page is already current, the OPEN action is
+            // posted here.
+            val page = when (topic) {
                 4 -> 1
                 5 -> 2
                 6 -> 3
                 66 -> 4
                 else -> 0
             }
+            if (findViewById<ViewPager>(R.id.viewPager).currentItem == page) {
+                UserActionManager.getInstance().post(UserAction(UserAction.Action.OPEN, when (topic) {
+                    4 -> 5
+                    5 -> 29
+                    6 -> 7
+                    66 -> 6
+                    else -> 4
+                }))
+            }
+            findViewById<ViewPager>(R.id.viewPager).currentItem = page
             // Load-more is disabled on the outer layout because each fragment loads its own extra
             // pages (setCanLoadMore(true)).
             findViewById<SmartRefreshLayout>(R.id.refreshLayout).setEnableLoadMore(false)
