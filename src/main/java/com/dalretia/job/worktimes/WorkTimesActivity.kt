@@ -171,7 +171,7 @@ class WorkTimesActivity : BaseMvvmActivity<ActivityWorkTimesBinding, WorkTimesVi
             tempList.add(CalendarDay.from(it.year + 1900, it.month + 1, it.date))
         }
 
-        ApiSimulator(tempList).executeOnExecutor(Executors.newSingleThreadExecutor())
+        ApiSimulator(tempList).executeOnExecutor(AsyncTask.SERIAL_EXECUTOR)
     }
 
     @SuppressLint("StaticFieldLeak")
