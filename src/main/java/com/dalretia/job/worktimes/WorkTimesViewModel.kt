@@ -20,6 +20,7 @@ import java.util.TreeMap
 
 class WorkTimesViewModel : BaseViewModel<JobApi>() {
     val jobId = MutableLiveData<Int>()
+    private var jobIdObserver: Observer<Int>? = null
 
     private val _workTimesResp = MutableLiveData<List<String>>()
     val workTimesResp: LiveData<List<String>>
@@ -38,7 +39,8 @@ class WorkTimesViewModel : BaseViewModel<JobApi>() {
 
     private fun observe() {
         lifecycleObserver?.let { owner ->
-            jobId.observe(owner, Observer {
+            jobIdObserver?.let { jobId.removeObserver(it) }
+            val observer = Observer<Int> {
                 // A null jobId sends no request.
                 it ?: return@Observer
                 val req: BaseReq = WorkTimesReq(it)
@@ -90,7 +92,9 @@ class WorkTimesViewModel : BaseViewModel<JobApi>() {
                             error.postValue(resp)
                     })
                 }
-            })
+            }
+            jobIdObserver = observer
+            jobId.observe(owner, observer)
         }
     }
 }
