@@ -30,6 +30,9 @@ class SystemMessageActivity : BaseMvvmActivity<ActivitySystemMessageBinding, Sys
 
     private val mAdapter = SystemMessageAdapter()
 
+    // Ids of rows awaiting deletion, keyed by the position sent with the request.
+    private val mPendingDelete = mutableMapOf<Int, Any?>()
+
     override fun observe(v: SystemMessageViewModel) {
         v.systemResp.observe(mContext, Observer {
             when (it.errorCode) {
@@ -73,7 +76,11 @@ class SystemMessageActivity : BaseMvvmActivity<ActivitySystemMessageBinding, Sys
         v.noticeDelete.observe(mContext, Observer {
             when (it.errorCode) {
                 "0" -> {
-                    mAdapter.remove(it.data!!)
+                    val deletedId = mPendingDelete.remove(it.data!!)
+                    val index = mAdapter.data.indexOfFirst { item -> item.id == deletedId }
+                    if (index >= 0) {
+                        mAdapter.remove(index)
+                    }
                     if (mAdapter.data.isEmpty()) {
                         this.mStateView.setViewEmpty()
                     }
@@ -97,7 +104,10 @@ class SystemMessageActivity : BaseMvvmActivity<ActivitySystemMessageBinding, Sys
             val data = mAdapter.data[position]
             when (view.id) {
                 R.id.main -> startActivity<SystemMessageDetailActivity>("id" to data.id)
-                R.id.mTvDelete -> viewModel.deleteNotice(position, data.id)
+                R.id.mTvDelete -> {
+                    mPendingDelete[position] = data.id
+                    viewModel.deleteNotice(position, data.id)
+                }
             }
         }
         // SystemMessageDetailActivity posts the id of each message it has shown.
