@@ -136,7 +136,7 @@ public class LayoutUpdateBindingImpl extends LayoutUpdateBinding implements com.
         androidx.lifecycle.MutableLiveData<com.dalretia.setting.model.AppInfoData> vmUpdateInfo = null;
         com.dalretia.peagang.ui.update.UpdateViewModel vm = mVm;
 
-        if ((dirtyFlags & 0x3L) != 0) {
+        if ((dirtyFlags & 0x7L) != 0) {
 
 
 
@@ -161,7 +161,7 @@ public class LayoutUpdateBindingImpl extends LayoutUpdateBinding implements com.
                 }
         }
         // batch finished
-        if ((dirtyFlags & 0x3L) != 0) {
+        if ((dirtyFlags & 0x7L) != 0) {
             // api target 1
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView10, vmUpdateInfoVersion);
