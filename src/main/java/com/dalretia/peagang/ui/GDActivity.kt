@@ -121,7 +121,7 @@ class GDActivity :
                 }
                 "2" -> {
                     //广告点击
-                    var id = it.target_id?.toInt()
+                    var id = it.target_id?.toIntOrNull()
                     id?.run {
                         mContext.startActivity<JobDetailActivity>("jobId" to this)
                     }
@@ -134,7 +134,7 @@ class GDActivity :
                     }
                 }
                 "7" -> {
-                    var id = it.target_id?.toInt()
+                    var id = it.target_id?.toIntOrNull()
                     id?.run {
                         ARouter.getInstance()
                             .build("/setting/problemDetail")
