@@ -98,6 +98,8 @@ class GuideActivity : BaseActivity(), ViewPager.OnPageChangeListener {
         // positionOffset 手指滑动屏幕过程中从0到1的数。
         if (isScrolling && lastValue < positionOffsetPixels) {
             isRight = true   //向右滑动skip
+        } else if (isScrolling && lastValue > positionOffsetPixels) {
+            isRight = false
         }
         lastValue = positionOffsetPixels
     }
@@ -109,7 +111,13 @@ class GuideActivity : BaseActivity(), ViewPager.OnPageChangeListener {
             downTime.start()
             return
         }
+        tag = 0
         downTime.cancel()
+    }
+
+    override fun onDestroy() {
+        downTime.cancel()
+        super.onDestroy()
     }
 
     override fun immersionBar() {
