@@ -128,7 +128,15 @@ class UpdateActivity : BaseMvvmActivity<LayoutUpdateBinding, UpdateViewModel>(R.
             } else {
                 findViewById<ImageView>(R.id.imgBg).bottom
             }
-        return rawX >= left && rawX <= right && rawY >= top && rawY <= bottom
+        val view: View =
+            if (findViewById<ConstraintLayout>(R.id.contentLayout).visibility == View.GONE) {
+                findViewById<ConstraintLayout>(R.id.processLayout)
+            } else {
+                findViewById<ImageView>(R.id.imgBg)
+            }
+        val loc = IntArray(2)
+        (view.parent as View).getLocationOnScreen(loc)
+        return rawX >= left + loc[0] && rawX <= right + loc[0] && rawY >= top + loc[1] && rawY <= bottom + loc[1]
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -168,7 +176,7 @@ class UpdateActivity : BaseMvvmActivity<LayoutUpdateBinding, UpdateViewModel>(R.
                 AppInfoData(
                     udpateDescribe,
                     updateUrl,
-                    getString(R.string.find_new_version, udpateDescribe),
+                    getString(R.string.find_new_version, updateVersion),
                     updateMethod
                 )
             )
@@ -187,7 +195,7 @@ class UpdateActivity : BaseMvvmActivity<LayoutUpdateBinding, UpdateViewModel>(R.
             }
         }
 
-        intent?.run {
+        intent?.takeIf { it.hasExtra("update_version") && it.hasExtra("update_method") }?.run {
             updateVersion = getStringExtra("update_version")
             updateUrl = getStringExtra("update_url")
             updateMethod = getStringExtra("update_method")
