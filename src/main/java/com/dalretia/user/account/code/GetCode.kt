@@ -5,6 +5,8 @@ import android.os.CountDownTimer
 import android.view.LayoutInflater
 import android.widget.ImageView
 
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 
@@ -244,6 +246,11 @@ class GetCode(
                     countDownTime.value = countDownTime.value
                 }
             }
+            lifecycleObserver?.lifecycle?.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    mTimer?.cancel()
+                }
+            })
         }
         mTimer!!.start()
     }
