@@ -91,6 +91,7 @@ class BindThirdAccountActivity :
             wechat.SSOSetting(false)
             if (!wechat.isClientValid()) {
                 toastShortOnUi("微信未安装,请先安装微信")
+                return
             }
             authorize(wechat)
         } else {

@@ -64,6 +64,8 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>(R.l
                 R.id.mTvAgree -> {
                     startUserProtocolActivity()
                 }
+                null -> {
+                }
                 else -> {
                     toastShortOnUi("what is you click?")
                 }
@@ -214,6 +216,7 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>(R.l
         platform.SSOSetting(false)
         if (!platform.isClientValid()) {
             toastShortOnUi("微信未安装,请先安装微信")
+            return
         }
         authorize(platform)
     }
