@@ -180,7 +180,10 @@ class MobileLoginActivity :
         plat.platformActionListener = this
         plat.SSOSetting(false)
         //微信是否安装
-        if (!plat.isClientValid)    toastShortOnUi("微信未安装,请先安装微信")
+        if (!plat.isClientValid) {
+            toastShortOnUi("微信未安装,请先安装微信")
+            return
+        }
         authorize(plat)
     }
 
@@ -195,8 +198,10 @@ class MobileLoginActivity :
     }
 
     override fun onCancel(platform: Platform?, action: Int) {
-        toastShortOnUi("已取消登录")
-        hideLoading()
+        runOnUiThread {
+            toastShortOnUi("已取消登录")
+            hideLoading()
+        }
     }
 
     override fun onError(platform: Platform?, action: Int, t: Throwable?) {
