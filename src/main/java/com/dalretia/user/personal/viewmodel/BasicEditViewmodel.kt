@@ -184,6 +184,9 @@ class BasicEditViewmodel : BaseViewModel<PersonalApi>() {
                     toastShortOnUi("头像上传失败")
                 }
                 // Always called, so the other fields are saved even when the avatar upload fails.
+                if (basicEdit.value!!.face == image) {
+                    basicEdit.value!!.face = null
+                }
                 uploadData()
             }
         }
