@@ -161,6 +161,12 @@ class ApplyAgentActivity : BaseMvvmActivity<ActivityApplyAgentBinding, ApplyAgen
                                 buttonEnable.value = true
                                 buttonIsShow.value = true
                                 mTvJoin.text = "申请加入"
+                                ImmersionBar.with(mContext as Activity).statusBarDarkFont(false).init()
+                                mLlState.visibility = View.GONE
+                                mHeadBar.setBgColor(0)
+                                mHeadBar.setTitle("")
+                                mHeadBar.setLeftIcon(R.drawable.arrow_left_white)
+                                mHeadBar.isShowBottomLine(false)
                             }
                         }
                     }
