@@ -571,7 +571,7 @@ class HomeFragment :
 
         LiveEventBus.get()
             .with("login_success", Boolean::class.java)
-            .observe(this@HomeFragment, Observer {
+            .observe(viewLifecycleOwner, Observer {
                 // Every login result refreshes the page. A false result also hides the view count
                 // and posts type 1, so the quick button is back.
                 requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.autoRefresh()
@@ -588,14 +588,14 @@ class HomeFragment :
 
         LiveEventBus.get()
             .with("home_double_tab")
-            .observe(this@HomeFragment, Observer {
+            .observe(viewLifecycleOwner, Observer {
 
                 requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.autoRefresh()
             })
 
         LiveEventBus.get()
             .with("home_single_tab")
-            .observe(this@HomeFragment, Observer {
+            .observe(viewLifecycleOwner, Observer {
                // A single tap refreshes only when the app bar is fully expanded. Otherwise it just
                // expands the bar, and a second tap then refreshes.
                if(appBarState == AppBarStateChangeListener.State.EXPANDED){
@@ -608,7 +608,7 @@ class HomeFragment :
 
         LiveEventBus.get()
             .with("quick_job_info", QuickJobInfoEvent::class.java)
-            .observe(this@HomeFragment, Observer {
+            .observe(viewLifecycleOwner, Observer {
 
                 showQuickJobType = it.type
                 // Here 1 or -1 means no active quick job. Any other type shows the company view
@@ -626,7 +626,7 @@ class HomeFragment :
 
         LiveEventBus.get()
             .with("level_anim", Boolean::class.java)
-            .observe(this@HomeFragment, Observer {
+            .observe(viewLifecycleOwner, Observer {
                 if(!it){
                     startActivity<QuickResumeActivity>("type" to showQuickJobType)
                 }

@@ -672,13 +672,13 @@ class PartTimeFragment :
 
     private fun initEvent() {
         LiveEventBus.get().with("login_success", Boolean::class.java)
-            .observe(this, Observer {
+            .observe(viewLifecycleOwner, Observer {
                 requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoRefresh()
             })
-        LiveEventBus.get().with("part_time_double_tab").observe(this, Observer {
+        LiveEventBus.get().with("part_time_double_tab").observe(viewLifecycleOwner, Observer {
             requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoRefresh()
         })
-        LiveEventBus.get().with("part_time_single_tab").observe(this, Observer {
+        LiveEventBus.get().with("part_time_single_tab").observe(viewLifecycleOwner, Observer {
             // A single tab refreshes only when the app bar is fully expanded; otherwise it expands
             // the bar first. A double tab always refreshes.
             if (appBarState == AppBarStateChangeListener.State.EXPANDED) {

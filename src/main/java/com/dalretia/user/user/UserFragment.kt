@@ -183,7 +183,7 @@ class UserFragment :
         super.onViewCreated(view, savedInstanceState)
         // Loads once on creation; the bus events below trigger later reloads.
         refreshUserInfo()
-        LiveEventBus.get().with("login_success", Boolean::class.java).observe(this, Observer {
+        LiveEventBus.get().with("login_success", Boolean::class.java).observe(viewLifecycleOwner, Observer {
             // A logout resets the page to an empty PersonalInfoResp, hides the resume reminder and
             // blocks pull-to-refresh until the next login.
             if (it) {
@@ -199,7 +199,7 @@ class UserFragment :
             }
         })
 
-        LiveEventBus.get().with("personal_configure", Int::class.java).observe(this, Observer {
+        LiveEventBus.get().with("personal_configure", Int::class.java).observe(viewLifecycleOwner, Observer {
             when (it) {
                 3 -> refreshUserInfo()
                 4 -> refreshUserInfo()
@@ -207,7 +207,7 @@ class UserFragment :
         })
 
         //我的工作状态变化监听,监听某些操作,由于UI效果,本地进行处理,不进行数据刷新,
-        LiveEventBus.get().with("job_state", JobOperate::class.java).observe(this, Observer {
+        LiveEventBus.get().with("job_state", JobOperate::class.java).observe(viewLifecycleOwner, Observer {
 
             // Collect and uncollect events skip the refresh; every other job change reloads the
             // info.
@@ -220,7 +220,7 @@ class UserFragment :
 
         })
         //消息中心
-        LiveEventBus.get().with("message_state", ReceiverModel::class.java).observe(this, Observer {
+        LiveEventBus.get().with("message_state", ReceiverModel::class.java).observe(viewLifecycleOwner, Observer {
             // Every message type ends in the same reload.
             when (it.type) {
                 "1", "2", "8", "9", "10" -> refreshUserInfo()
