@@ -84,7 +84,7 @@ class PersonalCardActivity : BaseMvvmActivity<ActivityPersonalCardBinding, CardV
                                 setResult(Activity.RESULT_OK, intent)
                                 finish()
                             } else
-                                startActivityForResult<BindAlipayActivity>(1)
+                                bindByWechat()
                         }
                     }
 
@@ -211,6 +211,7 @@ class PersonalCardActivity : BaseMvvmActivity<ActivityPersonalCardBinding, CardV
         //判断是否存在安装微信客户端
         if (!plat.isClientValid) {
             toastShortOnUi("微信未安装,请先安装微信")
+            return
         }
 
         authorize(plat)
