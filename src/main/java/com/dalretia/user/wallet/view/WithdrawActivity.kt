@@ -125,9 +125,9 @@ class WithdrawActivity : BaseMvvmActivity<ActivityWithdrawBinding, WithdrawViewM
 
             override fun afterTextChanged(s: Editable?) {
                 val temp = s.toString().trim()
-                // Empty input counts as 0.
+                // Empty or non-numeric input counts as 0.
                 val num = if (temp.isNotEmpty()) {
-                    temp.toFloat()
+                    temp.toFloatOrNull() ?: 0F
                 } else {
                     0F
                 }
