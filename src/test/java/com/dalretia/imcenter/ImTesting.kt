@@ -70,14 +70,14 @@ fun imLogin(): String {
 
 /**
  * The chat screen as job detail opens it (job 1001 of company 101 unless told), on a phone with a
- * proximity sensor where the user has granted the permissions the chat asks for (closed after the
- * test by Screens.closeAll).
+ * proximity sensor (unless told) where the user has granted the permissions the chat asks for
+ * (closed after the test by Screens.closeAll).
  */
-fun openChat(company: String = COMPANY_IM, jobId: String = "1001"): ActivityController<ChatActivity> {
+fun openChat(company: String = COMPANY_IM, jobId: String = "1001", proximitySensor: Boolean = true): ActivityController<ChatActivity> {
     shadowOf(BaseApplication.app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.MODIFY_AUDIO_SETTINGS,
         Manifest.permission.WAKE_LOCK, Manifest.permission.WRITE_EXTERNAL_STORAGE)
     val sensors = BaseApplication.app.getSystemService(Context.SENSOR_SERVICE) as SensorManager
-    if (sensors.getDefaultSensor(Sensor.TYPE_PROXIMITY) == null) {
+    if (proximitySensor && sensors.getDefaultSensor(Sensor.TYPE_PROXIMITY) == null) {
         shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_PROXIMITY))
     }
     val intent = Intent(BaseApplication.app, ChatActivity::class.java)

@@ -1,5 +1,6 @@
 package com.dalretia.job.search
 
+import android.graphics.Color
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.view.KeyEvent
@@ -11,6 +12,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dalretia.base.utils.SPUtils
 import com.dalretia.job.JobTesting
+import com.dalretia.job.JobUtils
 import com.dalretia.job.JobTesting.waitRunning
 import com.dalretia.job.R
 import com.dalretia.testing.Screens
@@ -108,5 +110,13 @@ class SearchJobActivityTest {
         field.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
         settle()
         assertEquals(listOf("家教", "促销"), searched)
+    }
+
+    /** A keyword with regex characters in it highlights exactly itself in a job name. */
+    @Test
+    fun aKeywordWithRegexCharactersHighlightsItself() {
+        val name = JobUtils.matcherSearchTitle(Color.GREEN, "C++开发实习", "C++")
+        val span = name.getSpans(0, name.length, ForegroundColorSpan::class.java).single()
+        assertEquals("C++", name.subSequence(name.getSpanStart(span), name.getSpanEnd(span)).toString())
     }
 }

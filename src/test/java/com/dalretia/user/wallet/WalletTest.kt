@@ -2,6 +2,7 @@ package com.dalretia.user.wallet
 
 import android.app.Activity
 import android.view.View
+import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import cn.sharesdk.wechat.friends.Wechat
 import com.alibaba.android.arouter.launcher.ARouter
@@ -79,6 +80,8 @@ class WalletTest {
         wallet.tap(R.id.mTvWithdraw)
         val screen = start(WithdrawActivity::class.java, nextStartedForResult().intent)
         waitUntil(message = "the default account") { screen.text(R.id.mTvPayName) == "支付宝(138****0000)" }
+        // deleting the digit of "1." leaves a lone point, which counts as 0
+        screen.findViewById<EditText>(R.id.mEtCash).apply { setText("1.") }.text.delete(0, 1)
         screen.type(R.id.mEtCash, "10")
         assertTrue(screen.enabled(R.id.mTvCommit))
         screen.tap(R.id.mTvCommit)

@@ -1,6 +1,7 @@
 package com.dalretia.imcenter.ui.chat
 
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
@@ -47,5 +48,19 @@ class ChatActivityTest {
         waitUntil(message = "row") {
             (0 until list.childCount).any { list.getChildAt(it).findViewById<TextView>(R.id.tv_chatcontent)?.text?.toString() == "你好，还招人吗" }
         }
+
+        // the soft keyboard's send key (IME_ACTION_SEND, with no KeyEvent) sends too
+        activity.findViewById<EditText>(R.id.et_sendmessage).apply { setText("周末可以上班") }.onEditorAction(EditorInfo.IME_ACTION_SEND)
+        waitUntil(message = "keyboard text reaches the company") {
+            ImService.received(COMPANY_IM).any { (it.body as? EMTextMessageBody)?.message == "周末可以上班" }
+        }
+    }
+
+    @Test
+    fun opensOnAPhoneWithoutAProximitySensor() {
+        startLoggedIn()
+        imLogin()
+        val activity = openChat(proximitySensor = false).get()
+        waitUntil(message = "job card") { activity.findViewById<View>(R.id.cardItem).visibility == View.VISIBLE }
     }
 }

@@ -87,6 +87,10 @@ class ChatExchangeTest {
         val dial = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals("tel:13900000101", dial.data.toString())
+        rowWith(activity, "对方的电话：13900000101").findViewById<View>(R.id.tv2).performClick()
+        val sms = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_SENDTO, sms.action)
+        assertEquals("smsto:13900000101", sms.data.toString())
 
         ImService.sendText(COMPANY_IM, me, "【发起请求】", mapOf("msg_type" to 2, "contact_type" to 1, "is_can_operate" to 1, "job_id" to "1001"))
         waitUntil(message = "wechat request row") { shownRows(activity).any { it.startsWith("对方想和你交换微信") } }
