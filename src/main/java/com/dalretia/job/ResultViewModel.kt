@@ -61,7 +61,7 @@ class ResultViewModel : BaseViewModel<JobApi>() {
                     // Each new page value issues a new request and observes its result separately.
                     page.observe(this, {
                         jobListReq.page = it
-                        api?.getRecommendJobList(jobListReq.toJson())?.observe(this, { resp ->
+                        api?.getRecommendJobList(jobListReq.toMap())?.observe(this, { resp ->
                             when (resp.errorCode) {
                                 "0" -> {
                                     _jobListResp.postValue(resp.data)
@@ -111,7 +111,7 @@ class ResultViewModel : BaseViewModel<JobApi>() {
                                 searchReq.latitude = SPUtils.getString("latitude", null)
                                 searchReq.longitude = SPUtils.getString("longitude", null)
                                 searchReq.keywords = this
-                                api?.getJobSearch(searchReq.toJson())?.observe(this@apply, { resp ->
+                                api?.getJobSearch(searchReq.toMap())?.observe(this@apply, { resp ->
                                     when (resp.errorCode) {
                                         "0" -> {
                                             // The list is posted only when is_search_res is

@@ -11,7 +11,6 @@ import android.view.ViewGroup
 import android.widget.ListView
 import android.widget.TextView
 import com.dalretia.base.base.BaseApplication
-import com.dalretia.base.base.BaseReq
 import com.dalretia.base.model.JustTokeReq
 import com.dalretia.imcenter.ui.chat.ChatActivity
 import com.dalretia.stubserver.BackendServer
@@ -47,7 +46,7 @@ fun startLoggedIn(mobile: String = "13900000001"): BackendServer {
 /** The app's im_register call (signed as the app signs): the IM id and password the server hands out. */
 fun imRegister(): Pair<String, String> {
     val url = HttpUrl.get(BackendServer.shared().url() + "api/user/v1/account/im_register").newBuilder()
-    (JustTokeReq() as BaseReq).toTreeMap().forEach { (k, v) -> url.addQueryParameter(k, v.toString()) }
+    JustTokeReq().toMap().forEach { (k, v) -> url.addQueryParameter(k, v.toString()) }
     val request = Request.Builder().url(url.build()).post(RequestBody.create(MediaType.get("text/plain"), "")).build()
     OkHttpClient().newCall(request).execute().use {
         val pass = JsonParser.parseString(it.body()!!.string()).asJsonObject["data"].asJsonObject["im_pass"].asJsonObject

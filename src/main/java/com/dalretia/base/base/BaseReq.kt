@@ -41,21 +41,4 @@ open class BaseReq(
             // not SN itself.
             put("SN",EncodeUtils.snEncode(this))
         }
-
-    // the other names callers sign a request under
-    fun signParam() = toMap()
-    fun paramsMap() = toMap()
-    fun toTreeMap() = toMap()
-    fun toJson() = toMap()
-    fun toParameter() = toMap()
-    fun asMap() = toMap()
-    fun encrypt() = toMap()
-    fun fetchArgs() = toMap()
-    fun map() = toMap()
-    fun toSignedRequestBody() = toMap()
-    fun then() = toMap()
-    fun changeToMap() = toMap()
-    fun post() = toMap()
-    fun data() = toMap()
-    fun copyToMap() = toMap()
 }

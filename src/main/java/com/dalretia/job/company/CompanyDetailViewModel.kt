@@ -80,7 +80,7 @@ class CompanyDetailViewModel : BaseViewModel<JobApi>() {
                 // No request is sent until initData has built req.
                 val req = req ?: return@Observer
                 req.page = it
-                api?.getCompayDetail(req.toParameter())?.observe(lifecycleObserver, Observer<BaseResp<CompanyInfo>> { resp ->
+                api?.getCompayDetail(req.toMap())?.observe(lifecycleObserver, Observer<BaseResp<CompanyInfo>> { resp ->
                     when (resp.errorCode) {
                         "0" -> {
                             // Only the first page replaces the company header; later pages only
@@ -126,7 +126,7 @@ class CompanyDetailViewModel : BaseViewModel<JobApi>() {
             // postValue delivers asynchronously, so this reads the last delivered id, not one
             // still pending.
             val req = CollectCompanyReq(companyId.value, token)
-            api?.collectCompany(req.toParameter())?.observe(lifecycleObserver, Observer<BaseResp<CollectResp>> { resp ->
+            api?.collectCompany(req.toMap())?.observe(lifecycleObserver, Observer<BaseResp<CollectResp>> { resp ->
                 loadAnimator.postValue(false)
                 when (resp.errorCode) {
                     "0" -> {
@@ -177,7 +177,7 @@ class CompanyDetailViewModel : BaseViewModel<JobApi>() {
                         val lifecycleObserver = lifecycleObserver
                         if (lifecycleObserver != null) {
                             loadAnimator.postValue(true)
-                            api?.removeCollect(req.toParameter())?.observe(lifecycleObserver, Observer<BaseResp<List<Unit>>> { resp ->
+                            api?.removeCollect(req.toMap())?.observe(lifecycleObserver, Observer<BaseResp<List<Unit>>> { resp ->
                                 loadAnimator.postValue(false)
                                 when (resp.errorCode) {
                                     "0" -> {

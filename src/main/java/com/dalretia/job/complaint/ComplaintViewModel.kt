@@ -39,7 +39,7 @@ class ComplaintViewModel : BaseViewModel<JobApi>() {
     fun start() {
         // Nothing is requested until a lifecycle owner is set.
         lifecycleObserver?.let {
-            api!!.getComplaintType(ComplaintTypeReq(getToken()).asMap())
+            api!!.getComplaintType(ComplaintTypeReq(getToken()).toMap())
                 .observe(lifecycleObserver!!,object :Observer<BaseResp<ComplaintTypeResp>>{
                     override fun onChanged(resp: BaseResp<ComplaintTypeResp>?) {
                         resp?.let {
@@ -84,7 +84,7 @@ class ComplaintViewModel : BaseViewModel<JobApi>() {
     fun commit() {
         loadAnimator.postValue(true)
         api!!.complaintApply(
-            data.value!!.asMap()
+            data.value!!.toMap()
         ).observe(lifecycleObserver!!, object : Observer<BaseResp<List<Unit>>> {
             override fun onChanged(resp: BaseResp<List<Unit>>?) {
                 loadAnimator.postValue(false)

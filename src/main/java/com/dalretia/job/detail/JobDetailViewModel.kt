@@ -130,7 +130,7 @@ class JobDetailViewModel : BaseViewModel<JobApi>() {
                     SPUtils.getString("location_city_id", "133")?.toInt()
                 req.token = getToken()
                 api?.apply {
-                    getJobDetail(req.encrypt())?.observe(owner,
+                    getJobDetail(req.toMap())?.observe(owner,
                         Observer<BaseResp<JobDetailResp>> {
                             // Posted for every response, success or not, so observers of error see
                             // each result code.
@@ -188,7 +188,7 @@ class JobDetailViewModel : BaseViewModel<JobApi>() {
                 if (collectId.value == null) {
                     loadAnimator.postValue(true)
                     val req = CollectJobReq(job_id = job_id, token = getToken())
-                    api?.collectJob(req.encrypt())?.let {
+                    api?.collectJob(req.toMap())?.let {
                         it.observe(mLife, Observer<BaseResp<CollectResp>> {
                             loadAnimator.postValue(false)
                             when (it.errorCode) {
@@ -219,7 +219,7 @@ class JobDetailViewModel : BaseViewModel<JobApi>() {
                     // Throws if there is no token, unlike the collect request which passes the
                     // token as it is.
                     val req = CollectRemoveReq(token = getToken()!!, id = collectId.value)
-                    api?.removeCollect(req.encrypt())?.let {
+                    api?.removeCollect(req.toMap())?.let {
                         it.observe(mLife, Observer<BaseResp<List<Unit>>> { it ->
                             loadAnimator.postValue(false)
                             when (it.errorCode) {
@@ -309,7 +309,7 @@ class JobDetailViewModel : BaseViewModel<JobApi>() {
                 )
 
                 loadAnimator.postValue(true)
-                api?.applyJob(req.encrypt())?.let {
+                api?.applyJob(req.toMap())?.let {
                     it.observe(mLife, Observer<BaseResp<ApplyJobResp>> {
                         LogUtils.e("errorCode:${it.errorCode}")
                         loadAnimator.postValue(false)
@@ -392,7 +392,7 @@ class JobDetailViewModel : BaseViewModel<JobApi>() {
      */
     fun teamList(job_id: Int) {
         loadAnimator.postValue(true)
-        api?.team_list(TeamListReq(job_id).encrypt())?.let {
+        api?.team_list(TeamListReq(job_id).toMap())?.let {
             // Unlike the other calls, this throws when lifecycleObserver is null instead of
             // skipping the request.
             it.observe(lifecycleObserver!!, Observer { it ->
@@ -427,7 +427,7 @@ class JobDetailViewModel : BaseViewModel<JobApi>() {
                 team_bind_id = team_bind_id
             )
             loadAnimator.postValue(true)
-            api?.add_team(req.encrypt())?.let {
+            api?.add_team(req.toMap())?.let {
                 it.observe(mLife, Observer<BaseResp<JobTeamDetailResp>> { it ->
                     loadAnimator.postValue(false)
                     when (it.errorCode) {

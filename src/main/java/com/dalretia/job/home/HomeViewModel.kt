@@ -60,7 +60,7 @@ class HomeViewModel : BaseViewModel<JobApi>()  {
 
     fun getAds() {
         lifecycleObserver?.let { owner ->
-            api?.getAds(JustTokeReq().fetchArgs())
+            api?.getAds(JustTokeReq().toMap())
                     ?.observe(owner, Observer {
                         // State is posted before the branching for every code, so observers see
                         // failures too. A non-numeric errorCode throws here.
@@ -98,7 +98,7 @@ class HomeViewModel : BaseViewModel<JobApi>()  {
             if (!isLogin())
                 return
             // The response is observed only to start the request. Its content is ignored.
-            api?.school_recuit_statistical(JustTokeReq().fetchArgs())
+            api?.school_recuit_statistical(JustTokeReq().toMap())
                     ?.observe(owner, Observer<Any?> { })
         }
     }
@@ -111,7 +111,7 @@ class HomeViewModel : BaseViewModel<JobApi>()  {
         jobListReq.page = page
         jobListReq.sort_by = null
         // Unlike getAds, this throws if api or lifecycleObserver is null.
-        api!!.getRecommendJobList(jobListReq.fetchArgs()).observe(lifecycleObserver!!, Observer {
+        api!!.getRecommendJobList(jobListReq.toMap()).observe(lifecycleObserver!!, Observer {
             recommendResp.postValue(it)
         })
     }
@@ -120,7 +120,7 @@ class HomeViewModel : BaseViewModel<JobApi>()  {
         LogUtils.d(javaClass.simpleName, "requestJobList")
         jobListReq.page = page
         jobListReq.sort_by = "distance"
-        api!!.getJobList(jobListReq.fetchArgs()).observe(lifecycleObserver!!, Observer {
+        api!!.getJobList(jobListReq.toMap()).observe(lifecycleObserver!!, Observer {
             distanceResp.postValue(it)
         })
     }
@@ -129,7 +129,7 @@ class HomeViewModel : BaseViewModel<JobApi>()  {
         LogUtils.d(javaClass.simpleName, "requestJobList")
         jobListReq.page = page
         jobListReq.sort_by = "hot"
-        api!!.getJobList(jobListReq.fetchArgs()).observe(lifecycleObserver!!, Observer {
+        api!!.getJobList(jobListReq.toMap()).observe(lifecycleObserver!!, Observer {
             hotResp.postValue(it)
         })
     }

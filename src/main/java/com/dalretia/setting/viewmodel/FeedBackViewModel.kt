@@ -46,7 +46,7 @@ class FeedBackViewModel: BaseViewModel<SettingApi>() {
     fun start(){
         api?.run {
             loadAnimator.postValue(true)
-            val param = data.value!!.signParam()
+            val param = data.value!!.toMap()
             getFeedBack(param).observe(lifecycleObserver!!, Observer {
                 loadAnimator.postValue(false)
                 it?.apply {
@@ -82,7 +82,7 @@ class FeedBackViewModel: BaseViewModel<SettingApi>() {
         api!!.getAllProblem(GetAllProblemReq(
             3,
             page = currentPage
-        ).signParam()).observe(lifecycleObserver!!, Observer {
+        ).toMap()).observe(lifecycleObserver!!, Observer {
             allTypeList.postValue(
                 it
 
@@ -99,7 +99,7 @@ class FeedBackViewModel: BaseViewModel<SettingApi>() {
             GetAllProblemReq(
                 3,
                 page = currentPage
-            ).signParam()
+            ).toMap()
         ).observe(lifecycleObserver!!, Observer {
             allTypeList.postValue(
                 it

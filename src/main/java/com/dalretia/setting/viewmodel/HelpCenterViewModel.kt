@@ -24,7 +24,7 @@ class HelpCenterViewModel: BaseViewModel<SettingApi>() {
             page = currentPage,
             flag = 1,
             keywords = keywords.value
-        ).signParam()).observe(lifecycleObserver!!, Observer {
+        ).toMap()).observe(lifecycleObserver!!, Observer {
             problemList.postValue(
                 it
             )
@@ -42,7 +42,7 @@ class HelpCenterViewModel: BaseViewModel<SettingApi>() {
             page = currentPage,
             flag = 1,
             keywords = keywords.value
-        ).signParam()).observe(lifecycleObserver!!, Observer {
+        ).toMap()).observe(lifecycleObserver!!, Observer {
             problemList.postValue(
                 it
             )

@@ -23,7 +23,7 @@ class TypeProblemViewModel : BaseViewModel<SettingApi>() {
     fun refreshAllProblemList(){
         // A refresh always starts again from page 1.
         currentPage = 1
-        api!!.getProblemList(GetProblemListReq(page = currentPage, tid = mType.value).paramsMap()).observe(lifecycleObserver!!, Observer {
+        api!!.getProblemList(GetProblemListReq(page = currentPage, tid = mType.value).toMap()).observe(lifecycleObserver!!, Observer {
             problemList.postValue(it)
         })
     }
@@ -31,7 +31,7 @@ class TypeProblemViewModel : BaseViewModel<SettingApi>() {
     fun getNextProblemList() {
         // The page number goes up before the request is sent.
         currentPage++
-        api!!.getProblemList(GetProblemListReq(page = currentPage,tid = mType.value).paramsMap()).observe(lifecycleObserver!!, Observer {
+        api!!.getProblemList(GetProblemListReq(page = currentPage,tid = mType.value).toMap()).observe(lifecycleObserver!!, Observer {
             problemList.postValue(it)
         })
     }

@@ -66,7 +66,7 @@ class UserViewModel : BaseViewModel<PersonalApi>() {
 
     fun getPersonalInfo() {
         if (isLogin()) {
-            val baseResp = JustTokeReq().changeToMap()
+            val baseResp = JustTokeReq().toMap()
             api!!.get_personal_info(baseResp).observe(lifecycleObserver!!) {
                 loadAnimator.postValue(false)
                 when (it.errorCode) {
@@ -109,7 +109,7 @@ class UserViewModel : BaseViewModel<PersonalApi>() {
      */
     fun sign_in() {
         loadAnimator.postValue(true)
-        api!!.sign_in(JustTokeReq().changeToMap()).observe(lifecycleObserver!!) {
+        api!!.sign_in(JustTokeReq().toMap()).observe(lifecycleObserver!!) {
             loadAnimator.postValue(false)
             signResp.postValue(it)
         }

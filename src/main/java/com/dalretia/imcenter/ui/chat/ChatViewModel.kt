@@ -77,7 +77,7 @@ class ChatViewModel : BaseViewModel<IMApi>() {
      */
     fun getPhrasheList() {
         api?.let {
-            val resp = it.getPhrasheList(JustTokeReq().toTreeMap())
+            val resp = it.getPhrasheList(JustTokeReq().toMap())
             if (resp != null) {
                 resp.observe(lifecycleObserver!!, object : Observer<BaseResp<PhrasheListResp?>> {
                     override fun onChanged(t: BaseResp<PhrasheListResp?>) {
@@ -101,7 +101,7 @@ class ChatViewModel : BaseViewModel<IMApi>() {
         // loadAnimator is cleared only when a response arrives.
         loadAnimator.postValue(true)
         api?.let {
-            val resp = it.addPhrases(AddPhrasesReq(msg).toTreeMap())
+            val resp = it.addPhrases(AddPhrasesReq(msg).toMap())
             if (resp != null) {
                 resp.observe(lifecycleObserver!!, object : Observer<BaseResp<AddPhrasesResp?>> {
                     override fun onChanged(t: BaseResp<AddPhrasesResp?>) {
@@ -130,7 +130,7 @@ class ChatViewModel : BaseViewModel<IMApi>() {
     fun editPhrashe(id: Long, msg: String) {
         loadAnimator.postValue(true)
         api?.let {
-            val resp = it.editPhrases(EditPhrases(id, msg).toTreeMap())
+            val resp = it.editPhrases(EditPhrases(id, msg).toMap())
             if (resp != null) {
                 resp.observe(lifecycleObserver!!, object : Observer<BaseResp<String?>> {
                     override fun onChanged(t: BaseResp<String?>) {
@@ -158,7 +158,7 @@ class ChatViewModel : BaseViewModel<IMApi>() {
     fun deletePhrashe(id: Long) {
         loadAnimator.postValue(true)
         api?.let {
-            val resp = it.deletePhrases(EditPhrases(id).toTreeMap())
+            val resp = it.deletePhrases(EditPhrases(id).toMap())
             if (resp != null) {
                 resp.observe(lifecycleObserver!!, object : Observer<BaseResp<String?>> {
                     override fun onChanged(t: BaseResp<String?>) {
@@ -189,7 +189,7 @@ class ChatViewModel : BaseViewModel<IMApi>() {
     fun getBaseInfos(info: CommunicateCardInfoReq) {
         lifecycleObserver?.let { lo ->
             api?.let {
-                val resp = it.getCommunicateCardInfo(info.toTreeMap())
+                val resp = it.getCommunicateCardInfo(info.toMap())
                 if (resp != null) {
                     resp.observe(lo, object : Observer<BaseResp<CommunicateCardInfoResp?>> {
                         override fun onChanged(t: BaseResp<CommunicateCardInfoResp?>) {
@@ -221,7 +221,7 @@ class ChatViewModel : BaseViewModel<IMApi>() {
         loadAnimator.postValue(true)
         lifecycleObserver?.let { lo ->
             api?.let {
-                val resp = it.completeInfo(info.toTreeMap())
+                val resp = it.completeInfo(info.toMap())
                 if (resp != null) {
                     // The response body is never read, so any payload type is accepted.
                     resp.observe(lo, object : Observer<BaseResp<*>> {
@@ -269,7 +269,7 @@ class ChatViewModel : BaseViewModel<IMApi>() {
         loadAnimator.postValue(true)
         lifecycleObserver?.let { lo ->
             api?.let {
-                val resp = it.exchangeUserInfo(req.toTreeMap())
+                val resp = it.exchangeUserInfo(req.toMap())
                 if (resp != null) {
                     resp.observe(lo, object : Observer<BaseResp<OperateInviteResp>> {
                         override fun onChanged(t: BaseResp<OperateInviteResp>) {
@@ -321,7 +321,7 @@ class ChatViewModel : BaseViewModel<IMApi>() {
                 msg.getStringAttribute("employ_id", null)
             )
             api?.let {
-                val resp = it.handle_invitation_job(req.toTreeMap())
+                val resp = it.handle_invitation_job(req.toMap())
                 if (resp != null) {
                     resp.observe(lo, object : Observer<BaseResp<InvitationJobResp?>> {
                         override fun onChanged(t: BaseResp<InvitationJobResp?>) {
@@ -367,7 +367,7 @@ class ChatViewModel : BaseViewModel<IMApi>() {
         loadAnimator.postValue(true)
         lifecycleObserver?.let { lo ->
             api?.let {
-                val resp = it.operateInvite(req.toTreeMap())
+                val resp = it.operateInvite(req.toMap())
                 if (resp != null) {
                     resp.observe(lo, object : Observer<BaseResp<OperateInviteResp>> {
                         override fun onChanged(t: BaseResp<OperateInviteResp>) {
@@ -406,7 +406,7 @@ class ChatViewModel : BaseViewModel<IMApi>() {
         lifecycleObserver?.let { lo ->
             loadAnimator.postValue(true)
             api?.let {
-                val resp = it.applyJob(req.toTreeMap())
+                val resp = it.applyJob(req.toMap())
                 if (resp != null) {
                     resp.observe(lo, object : Observer<BaseResp<ApplyJobResp?>> {
                         override fun onChanged(t: BaseResp<ApplyJobResp?>) {
@@ -497,7 +497,7 @@ class ChatViewModel : BaseViewModel<IMApi>() {
                     .execute(Runnable {
                         val req = ChangeImStatusReq(token, toUserId)
                         api?.let { api ->
-                            api.change_im_status(req.toTreeMap())?.let {
+                            api.change_im_status(req.toMap())?.let {
                                 // The response is only logged, and no state is posted.
                                 it.observe(lifecycleObserver!!, Observer {
                                     LogUtils.i("修改历史消息 $it")
@@ -544,7 +544,7 @@ class ChatViewModel : BaseViewModel<IMApi>() {
                             toUserName
                         )
                         api?.let { api ->
-                            api.im_msg(req.toTreeMap())?.let {
+                            api.im_msg(req.toMap())?.let {
                                 it.observe(lifecycleObserver!!, Observer {
                                     LogUtils.i("新增消息 $it")
                                 })
@@ -566,7 +566,7 @@ class ChatViewModel : BaseViewModel<IMApi>() {
                 val resp = it.apply_notice(
                     CampusApplyNoticeStatisticsReq(
                         job_id = job_id ?: ""
-                    ).toTreeMap()
+                    ).toMap()
                 )
                 if (resp != null) {
                     resp.observe(lo, object : Observer<BaseResp<CampusApplyNotice?>> {

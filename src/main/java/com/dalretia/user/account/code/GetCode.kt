@@ -32,9 +32,6 @@ import com.dalretia.user.api.WalletApi
 
 import java.util.TreeMap
 
-// the name this file signs a request under (BaseReq.toMap)
-private fun baseReqToTreeMap(req: BaseReq) = req.toMap()
-
 /**
  *  获取验证码
  */
@@ -70,7 +67,7 @@ class GetCode(
                 val baseReq = GetCodeReq(mobile!!, type,
                     if (codeCaptcha.isNullOrEmpty() || codeKey.isNullOrEmpty()) null else codeCaptcha,
                     if (codeCaptcha.isNullOrEmpty() || codeKey.isNullOrEmpty()) null else codeKey)
-                val treeMap: TreeMap<String, Any> = baseReqToTreeMap(baseReq)
+                val treeMap: TreeMap<String, Any> = baseReq.toMap()
                 // Only AccountApi and WalletApi are accepted. Any other api value throws here.
                 when (api) {
                     is AccountApi -> {
@@ -177,7 +174,7 @@ class GetCode(
             when (api) {
                 is AccountApi -> {
                     mLoadingDialog.showLoading()
-                    api.verify_code(baseReqToTreeMap(BaseReq())).observe(
+                    api.verify_code(BaseReq().toMap()).observe(
                         it,
                         { baseResp ->
                             mLoadingDialog.hideLoading()
@@ -186,7 +183,7 @@ class GetCode(
                 }
                 is WalletApi -> {
                     mLoadingDialog.showLoading()
-                    api.verify_code(baseReqToTreeMap(BaseReq())).observe(
+                    api.verify_code(BaseReq().toMap()).observe(
                         it,
                         { baseResp ->
                             mLoadingDialog.hideLoading()

@@ -52,7 +52,7 @@ class ChangeMobileViewModel : BaseViewModel<AccountApi>() {
                 else -> {
                     val owner = lifecycleObserver!!
                     loadAnimator.postValue(true)
-                    api!!.change_mobile(this.map()).observe(owner, Observer {
+                    api!!.change_mobile(this.toMap()).observe(owner, Observer {
                         loadAnimator.postValue(false)
                         when (it.errorCode) {
                             "0" -> {

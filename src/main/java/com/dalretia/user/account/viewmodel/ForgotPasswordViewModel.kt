@@ -54,7 +54,7 @@ class ForgotPasswordViewModel : BaseViewModel<AccountApi>() {
                 return
             }
             loadAnimator.postValue(true)
-            api!!.check_msg_code(initReqParam(this)).observe(lifecycleObserver!!, Observer { response ->
+            api!!.check_msg_code(this.toMap()).observe(lifecycleObserver!!, Observer { response ->
                 loadAnimator.postValue(false)
                 checkMsgCodeResp.value = response
             })

@@ -3,7 +3,6 @@ package com.dalretia.user.account.viewmodel
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import com.dalretia.base.base.BaseReq
 import com.dalretia.base.base.BaseViewModel
 import com.dalretia.base.data.remote.BaseResp
 import com.dalretia.base.extend.toastShortOnUi
@@ -14,9 +13,6 @@ import com.dalretia.user.account.model.LoginReq
 import com.dalretia.user.account.model.LoginResp
 import com.dalretia.user.account.model.ThirdLoginReq
 import com.dalretia.user.api.AccountApi
-
-// the name this package's view models sign a request under (BaseReq.toMap)
-internal fun initReqParam(req: BaseReq) = req.toMap()
 
 /**
  * 登录 ViewModel
@@ -49,7 +45,7 @@ class LoginViewModel : BaseViewModel<AccountApi>() {
                 return
             }
             loadAnimator.postValue(true)
-            api!!.login(initReqParam(LoginReq(mobile, EncodeUtils.md5Encode(pass!!)))).observe(lifecycleObserver!!, Observer { response ->
+            api!!.login(LoginReq(mobile, EncodeUtils.md5Encode(pass!!)).toMap()).observe(lifecycleObserver!!, Observer { response ->
                 loadAnimator.postValue(false)
                 if (response.errorCode == "0") {
                     SPUtils.putString("account", mobile ?: "")
@@ -68,7 +64,7 @@ class LoginViewModel : BaseViewModel<AccountApi>() {
             return
         }
         loadAnimator.postValue(true)
-        api!!.third_login(initReqParam(ThirdLoginReq(unionid, login_type))).observe(lifecycleObserver!!, Observer { response ->
+        api!!.third_login(ThirdLoginReq(unionid, login_type).toMap()).observe(lifecycleObserver!!, Observer { response ->
             loadAnimator.postValue(false)
             thirdLoginResp.value = response
         })

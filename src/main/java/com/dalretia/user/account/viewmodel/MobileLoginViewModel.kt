@@ -60,7 +60,7 @@ class MobileLoginViewModel : BaseViewModel<AccountApi>() {
             lifecycleObserver?.apply {
                 loadAnimator.postValue(true)
                 // Only mobile, code and recom_code are copied into the signed request.
-                code_login(RegisterReq(req.mobile, req.code, req.recom_code).toSignedRequestBody()).observe(this) {
+                code_login(RegisterReq(req.mobile, req.code, req.recom_code).toMap()).observe(this) {
                     loadAnimator.postValue(false)
                     //记住验证码登录的手机号
                     if (it.errorCode == "0") {
@@ -77,7 +77,7 @@ class MobileLoginViewModel : BaseViewModel<AccountApi>() {
         api?.apply {
             lifecycleObserver?.apply {
                 loadAnimator.postValue(true)
-                third_login(ThirdLoginReq(unionid,login_type).toSignedRequestBody()).observe(this){
+                third_login(ThirdLoginReq(unionid,login_type).toMap()).observe(this){
                     loadAnimator.postValue(false)
                    thirdLoginResp.value = it
                 }

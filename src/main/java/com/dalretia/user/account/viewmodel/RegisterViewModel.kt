@@ -49,7 +49,7 @@ class RegisterViewModel : BaseViewModel<AccountApi>() {
                 lifecycleObserver?.apply {
                     loadAnimator.postValue(true)
                     // The whole form object is signed and sent as it stands.
-                    api!!.register(req.toSignedRequestBody()).observe(this) {
+                    api!!.register(req.toMap()).observe(this) {
                         loadAnimator.postValue(false)
                         //注册成功后记住注册的手机号
                         if (it.errorCode == "0") {

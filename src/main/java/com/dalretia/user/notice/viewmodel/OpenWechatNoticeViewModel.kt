@@ -32,7 +32,7 @@ class OpenWechatNoticeViewModel : BaseViewModel<PersonalApi>() {
         // Without a lifecycle owner the request is never sent and no loading indicator appears.
         lifecycleObserver?.let {
             loadAnimator.postValue(true)
-            api!!.cancel_wechat_message_push(JustTokeReq().map())
+            api!!.cancel_wechat_message_push(JustTokeReq().toMap())
                 .observe(it, object : Observer<BaseResp<*>> {
                     override fun onChanged(resp: BaseResp<*>) {
                         // Hidden for every error code, so the spinner never stays up.
@@ -63,7 +63,7 @@ class OpenWechatNoticeViewModel : BaseViewModel<PersonalApi>() {
     fun check(){
         // Needs lifecycleObserver set, else it throws; no loading indicator is shown here, only
         // hidden on response.
-        api!!.get_personal_info(JustTokeReq().map())
+        api!!.get_personal_info(JustTokeReq().toMap())
             .observe(lifecycleObserver!!, object : Observer<BaseResp<PersonalInfoResp>> {
                 override fun onChanged(resp: BaseResp<PersonalInfoResp>) {
                     loadAnimator.postValue(false)

@@ -115,7 +115,7 @@ class BasicEditViewmodel : BaseViewModel<PersonalApi>() {
 
     private fun uploadData() {
         // Reads basicEdit at call time, so a face set by uploadImage() is included.
-        api!!.basic_edit(basicEdit.value!!.copyToMap()).observe(lifecycleObserver!!) {
+        api!!.basic_edit(basicEdit.value!!.toMap()).observe(lifecycleObserver!!) {
             loadAnimator.postValue(false)
             dataResp.postValue(it)
         }

@@ -49,7 +49,7 @@ class EducationEditViewModel: BaseViewModel<PersonalApi>() {
             loadAnimator.postValue(true)
             // Cleared only after validation passes, just before copyToMap().
             this.schoolName = null
-            api!!.education_edit(this.copyToMap()).observe(lifecycleObserver!!) {
+            api!!.education_edit(this.toMap()).observe(lifecycleObserver!!) {
                     // Every response hides the loading animation and is passed on through
                     // dataResp.
                     loadAnimator.postValue(false)

@@ -26,7 +26,7 @@ class ApplyAgentViewModel : BaseViewModel<SchoolApi>() {
         loadAnimator.postValue(true)
         // Each call registers another observer, and the call throws if api or lifecycleObserver is
         // null.
-        api!!.xy_status(JustTokeReq().then()).observe(lifecycleObserver!!, Observer {
+        api!!.xy_status(JustTokeReq().toMap()).observe(lifecycleObserver!!, Observer {
             loadAnimator.postValue(false)
             statusResp.postValue(it)
         })
@@ -34,7 +34,7 @@ class ApplyAgentViewModel : BaseViewModel<SchoolApi>() {
 
     fun commit() {
         loadAnimator.postValue(true)
-        api!!.join_us(JustTokeReq().then()).observe(lifecycleObserver!!, Observer {
+        api!!.join_us(JustTokeReq().toMap()).observe(lifecycleObserver!!, Observer {
             loadAnimator.postValue(false)
             commitResp.postValue(it)
         })

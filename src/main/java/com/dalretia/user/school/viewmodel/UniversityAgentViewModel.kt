@@ -22,7 +22,7 @@ class UniversityAgentViewModel : BaseViewModel<SchoolApi>() {
 
     fun getStatus() {
         // Unlike share, no loader is shown for this request.
-        api!!.xy_status(JustTokeReq().then()).observe(lifecycleObserver!!, Observer {
+        api!!.xy_status(JustTokeReq().toMap()).observe(lifecycleObserver!!, Observer {
             statusResp.postValue(it)
         })
     }
@@ -31,7 +31,7 @@ class UniversityAgentViewModel : BaseViewModel<SchoolApi>() {
         // Resets paging so a refresh always requests page 1.
         page = 1
         val req = InviteListReq(page = page)
-        api!!.invite_lists(req.then()).observe(lifecycleObserver!!, Observer {
+        api!!.invite_lists(req.toMap()).observe(lifecycleObserver!!, Observer {
             inviteListResp.postValue(it)
         })
     }
@@ -40,7 +40,7 @@ class UniversityAgentViewModel : BaseViewModel<SchoolApi>() {
         // Advances before the request is sent; after initData the first call asks for page 2.
         page++
         val req = InviteListReq(page = page)
-        api!!.invite_lists(req.then()).observe(lifecycleObserver!!, Observer {
+        api!!.invite_lists(req.toMap()).observe(lifecycleObserver!!, Observer {
             // Both the first page and later pages arrive on this one inviteListResp.
             inviteListResp.postValue(it)
         })
@@ -48,7 +48,7 @@ class UniversityAgentViewModel : BaseViewModel<SchoolApi>() {
 
     fun share() {
         loadAnimator.postValue(true)
-        api!!.invite_reg(JustTokeReq().then()).observe(lifecycleObserver!!, Observer {
+        api!!.invite_reg(JustTokeReq().toMap()).observe(lifecycleObserver!!, Observer {
             loadAnimator.postValue(false)
             shareResp.postValue(it)
         })

@@ -19,7 +19,7 @@ class CardViewModel : BaseViewModel<WalletApi>() {
     fun getCardList() {
         // Every emission, including null, is forwarded unchanged. Throws if api or
         // lifecycleObserver is unset.
-        api!!.card_list(CradListReq().post()).observe(lifecycleObserver!!, object : Observer<BaseResp<CardListResp>> {
+        api!!.card_list(CradListReq().toMap()).observe(lifecycleObserver!!, object : Observer<BaseResp<CardListResp>> {
             override fun onChanged(t: BaseResp<CardListResp>?) {
                 cardListResp.postValue(t)
             }
@@ -30,7 +30,7 @@ class CardViewModel : BaseViewModel<WalletApi>() {
         // The loader shows before the request and hides only when a response arrives, so it stays
         // up until then.
         loadAnimator.postValue(true)
-        api!!.remove_card(RemoveCardReq(id).post()).observe(lifecycleObserver!!, object : Observer<BaseResp<List<Unit>>> {
+        api!!.remove_card(RemoveCardReq(id).toMap()).observe(lifecycleObserver!!, object : Observer<BaseResp<List<Unit>>> {
             override fun onChanged(t: BaseResp<List<Unit>>?) {
                 removecard.postValue(t)
                 loadAnimator.postValue(false)

@@ -28,7 +28,7 @@ class SalaryListViewModel : BaseViewModel<WalletApi>() {
     }
 
     private fun getData() {
-        api!!.salary_list(WithdrawDetailsReq(page).post()).observe(lifecycleObserver!!, object : Observer<BaseResp<SalaryListResp>> {
+        api!!.salary_list(WithdrawDetailsReq(page).toMap()).observe(lifecycleObserver!!, object : Observer<BaseResp<SalaryListResp>> {
             override fun onChanged(t: BaseResp<SalaryListResp>?) {
                 dataResp.postValue(t)
             }

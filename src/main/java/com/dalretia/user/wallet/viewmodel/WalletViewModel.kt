@@ -26,7 +26,7 @@ class WalletViewModel : BaseViewModel<WalletApi>() {
 
     //更新个人信息
     fun updatePersonalInfo() {
-        api!!.get_personal_info(JustTokeReq().post()).observe(lifecycleObserver!!, object : Observer<BaseResp<PersonalInfoResp>> {
+        api!!.get_personal_info(JustTokeReq().toMap()).observe(lifecycleObserver!!, object : Observer<BaseResp<PersonalInfoResp>> {
             override fun onChanged(t: BaseResp<PersonalInfoResp>) {
                 when (t.errorCode) {
                     "0" -> {

@@ -28,7 +28,7 @@ class WithdrawDetailsViewModel : BaseViewModel<WalletApi>() {
     }
 
     private fun getData() {
-        api!!.withdraw_list(WithdrawDetailsReq(page).post()).observe(lifecycleObserver!!, object : Observer<BaseResp<WithdrawDetailsResp>> {
+        api!!.withdraw_list(WithdrawDetailsReq(page).toMap()).observe(lifecycleObserver!!, object : Observer<BaseResp<WithdrawDetailsResp>> {
             override fun onChanged(t: BaseResp<WithdrawDetailsResp>?) {
                 dataResp.postValue(t)
             }

@@ -69,7 +69,7 @@ class WithdrawViewModel : BaseViewModel<WalletApi>() {
         } else {
             loadAnimator.postValue(true)
 
-            api!!.withdraw(withdrawReq.value!!.data()).observe(lifecycleObserver!!, Observer {
+            api!!.withdraw(withdrawReq.value!!.toMap()).observe(lifecycleObserver!!, Observer {
                 // The spinner is hidden whatever the result; dataResp observers check errorCode.
                 loadAnimator.postValue(false)
                 dataResp.postValue(it)
@@ -79,7 +79,7 @@ class WithdrawViewModel : BaseViewModel<WalletApi>() {
 
     fun defaultData() {
         loadAnimator.postValue(true)
-        api!!.default_withdraw_info(JustTokeReq().data()).observe(lifecycleObserver!!, Observer {
+        api!!.default_withdraw_info(JustTokeReq().toMap()).observe(lifecycleObserver!!, Observer {
             when (it.errorCode) {
                 "0" -> {
                     defaultResp.postValue(it.data)

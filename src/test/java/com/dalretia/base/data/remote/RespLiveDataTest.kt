@@ -79,7 +79,7 @@ class RespLiveDataTest {
     fun serverErrorCodeReachesTheObserverAndItsMessageIsShown() {
         TestServer.login("13900000002", "right-pass")
 
-        val resp = firstValue(api().login(LoginReq("13900000002", "wrong-pass").signParam()))
+        val resp = firstValue(api().login(LoginReq("13900000002", "wrong-pass").toMap()))
         resp.success { }
         val shown = toast()
 
