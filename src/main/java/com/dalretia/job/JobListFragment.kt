@@ -743,7 +743,7 @@ class JobListFragment : BaseFragment() {
         // Contact buttons and detail opening are wired only for the my-job lists, ids 7 to 11.
         if (idList == 7 || idList == 8 || idList == 9 || idList == 10 || idList == 11) {
             // The row buttons bt0 (cancel with a reason) and bt1 (evaluate or contact)
-            jobListAdapter.setOnItemChildClickListener(JobListFragmentInitMyJobs1(this))
+            jobListAdapter.setOnItemChildClickListener(MyJobsRowButtonListener(this))
             jobListAdapter.setOnItemClickListener { adapter, view, position ->
                 val item = adapter.getItem(position) as JobDesc
                 // Marks the row as clicked before leaving the list.

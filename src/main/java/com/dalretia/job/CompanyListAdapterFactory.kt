@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Factory lambda that builds a fresh CompanyListAdapter on every invoke.
  */
-internal object JobListFragmentCompanyListAdapter2 : Lambda<CompanyListAdapter>(0), () -> CompanyListAdapter {
+internal object CompanyListAdapterFactory : Lambda<CompanyListAdapter>(0), () -> CompanyListAdapter {
     override fun invoke(): CompanyListAdapter {
         return CompanyListAdapter()
     }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Factory lambda that builds a fresh CollectCompanyAdapter on every invoke.
  */
-internal object JobListFragmentCollectCompanyAdapter2 : Lambda<CollectCompanyAdapter>(0), () -> CollectCompanyAdapter {
+internal object CollectCompanyAdapterFactory : Lambda<CollectCompanyAdapter>(0), () -> CollectCompanyAdapter {
     override fun invoke(): CollectCompanyAdapter {
         return CollectCompanyAdapter()
     }

@@ -37,7 +37,7 @@ import java.util.TreeMap
  * Row button handler. bt0 cancels an application through a reason dialog. bt1 either evaluates or
  * contacts.
  */
-internal class JobListFragmentInitMyJobs1(
+internal class MyJobsRowButtonListener(
     private val fragment: JobListFragment,
 ) : BaseQuickAdapter.OnItemChildClickListener {
     override fun onItemChildClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Factory lambda that builds a fresh CollectJobAdapter on every invoke.
  */
-internal object JobListFragmentCollectJobAdapter2 : Lambda<CollectJobAdapter>(0), () -> CollectJobAdapter {
+internal object CollectJobAdapterFactory : Lambda<CollectJobAdapter>(0), () -> CollectJobAdapter {
     override fun invoke(): CollectJobAdapter {
         return CollectJobAdapter()
     }

@@ -5,4 +5,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * Subclassing keeps the List<Any> type argument readable by Gson at runtime.
  */
-class JobListFragmentImmersionBarTypeToken : TypeToken<List<Any>>()
+class AnyListTypeToken : TypeToken<List<Any>>()
