@@ -83,6 +83,15 @@ class ApplyAgentActivity : BaseMvvmActivity<ActivityApplyAgentBinding, ApplyAgen
                 when (it.errorCode) {
                     "0" -> {
                         it.data?.apply {
+                            // Reset the header, status bar and state panel to their transparent
+                            // defaults first. Statuses 0 and 2 then restyle them, so a repeat
+                            // response never keeps an earlier status's look.
+                            ImmersionBar.with(mContext as Activity).statusBarDarkFont(false).init()
+                            mLlState.visibility = View.GONE
+                            mHeadBar.setBgColor(0)
+                            mHeadBar.setTitle("")
+                            mHeadBar.setLeftIcon(R.drawable.arrow_left_white)
+                            mHeadBar.isShowBottomLine(false)
                             // When applying is not allowed, the button stays visible but disabled,
                             // and its text shows the review status. Any unknown status falls back
                             // to the apply label.
@@ -105,15 +114,6 @@ class ApplyAgentActivity : BaseMvvmActivity<ActivityApplyAgentBinding, ApplyAgen
                                         }
                                     }
                                 }
-                                // Reset the header, status bar and state panel to their
-                                // transparent defaults first. Statuses 0 and 2 then restyle them,
-                                // so a repeat response never keeps an earlier status's look.
-                                ImmersionBar.with(mContext as Activity).statusBarDarkFont(false).init()
-                                mLlState.visibility = View.GONE
-                                mHeadBar.setBgColor(0)
-                                mHeadBar.setTitle("")
-                                mHeadBar.setLeftIcon(R.drawable.arrow_left_white)
-                                mHeadBar.isShowBottomLine(false)
                                 when (status) {
                                     0 -> {
                                         mLlState.visibility = View.VISIBLE
@@ -161,12 +161,6 @@ class ApplyAgentActivity : BaseMvvmActivity<ActivityApplyAgentBinding, ApplyAgen
                                 buttonEnable.value = true
                                 buttonIsShow.value = true
                                 mTvJoin.text = "申请加入"
-                                ImmersionBar.with(mContext as Activity).statusBarDarkFont(false).init()
-                                mLlState.visibility = View.GONE
-                                mHeadBar.setBgColor(0)
-                                mHeadBar.setTitle("")
-                                mHeadBar.setLeftIcon(R.drawable.arrow_left_white)
-                                mHeadBar.isShowBottomLine(false)
                             }
                         }
                     }
