@@ -180,6 +180,11 @@ class TopicActivity : BaseMvvmActivity<ActivityTopicBinding, TopicViewModel>(R.l
         fragments.add(JobListFragment.newInstance().apply {
             this.arguments = this@TopicActivity.getBundle("idList" to 66, "type" to 1)
         } as JobListFragment)
+        // After a recreation the pager hands back the fragments that the FragmentManager restored,
+        // so they take the places of the new ones here and get the same settings below.
+        supportFragmentManager.fragments.filterIsInstance<JobListFragment>().forEach { restored ->
+            fragments[fragments.indexOfFirst { it.arguments?.getInt("idList") == restored.arguments?.getInt("idList") }] = restored
+        }
         fragments.forEach {
             it.enableShimmerLayout = true
             it.enableMultiStateView = true
@@ -189,8 +194,8 @@ class TopicActivity : BaseMvvmActivity<ActivityTopicBinding, TopicViewModel>(R.l
             it.canRefresh = false
             it.stateListener = this
         }
-        // getItem returns the instances kept in fragments, and refresh() is called on those same
-        // objects.
+        // getItem returns the instances kept in fragments (restored ones included), and refresh()
+        // is called on those same objects.
         findViewById<ViewPager>(R.id.viewPager).adapter = object : FragmentStatePagerAdapter(supportFragmentManager) {
             override fun getItem(position: Int): Fragment {
                 return fragments[position]

@@ -52,4 +52,17 @@ class TopicActivityTest {
         refresh.autoRefresh()
         waitRunning("the refresh ended") { refresh.state == RefreshState.None }
     }
+
+    /** Recreated (a rotation), the page refreshes the lists its pager shows, and pull-to-refresh ends. */
+    @Test
+    fun refreshesAfterARecreation() {
+        TestServer.start()
+        val screen = Screens.controller(TopicActivity::class.java, Intent(app, TopicActivity::class.java).putExtra("topic", 5))
+        screen.recreate()
+        val topic = screen.get()
+        waitRunning("the urgent tab") { topic.findViewById<TabLayout>(R.id.tabsLayout).selectedTabPosition == 2 }
+        val refresh = topic.findViewById<SmartRefreshLayout>(R.id.refreshLayout)
+        refresh.autoRefresh()
+        waitRunning("the refresh ended") { refresh.state == RefreshState.None }
+    }
 }
