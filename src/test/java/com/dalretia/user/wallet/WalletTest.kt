@@ -3,6 +3,7 @@ package com.dalretia.user.wallet
 import android.app.Activity
 import android.view.View
 import android.widget.EditText
+import android.widget.ProgressBar
 import androidx.recyclerview.widget.RecyclerView
 import cn.sharesdk.wechat.friends.Wechat
 import com.alibaba.android.arouter.launcher.ARouter
@@ -13,7 +14,9 @@ import com.dalretia.testing.waitUntil
 import com.dalretia.user.R
 import com.dalretia.testing.awaitToast
 import com.dalretia.user.UserScreens.clientSignsIn
+import com.dalretia.testing.allViews
 import com.dalretia.testing.confirmDialog
+import com.dalretia.testing.dialogWith
 import com.dalretia.testing.enabled
 import com.dalretia.testing.installClient
 import com.dalretia.testing.nextStartedForResult
@@ -40,6 +43,7 @@ import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class WalletTest {
@@ -101,6 +105,15 @@ class WalletTest {
         waitUntil(message = "the record") { list.findViewHolderForAdapterPosition(0) != null }
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertTrue(texts(row).containsAll(listOf("支付宝(138****0000)", "审核中", "20.05")))
+    }
+
+    /** With the login expired, the withdraw page asks to log in again and its spinner goes away. */
+    @Test
+    fun withdrawWithAnExpiredLoginStopsLoading() {
+        SPUtils.putString("token", "a-token-the-server-no-longer-knows")
+        start(WithdrawActivity::class.java)
+        dialogWith(R.id.mEasyDialogRight)
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing && allViews(it.window!!.decorView).any { v -> v is ProgressBar } })
     }
 
     /** The income list shows the pay for the finished job. */

@@ -80,10 +80,10 @@ class WithdrawViewModel : BaseViewModel<WalletApi>() {
     fun defaultData() {
         loadAnimator.postValue(true)
         api!!.default_withdraw_info(JustTokeReq().toMap()).observe(lifecycleObserver!!, Observer {
+            loadAnimator.postValue(false)
             when (it.errorCode) {
                 "0" -> {
                     defaultResp.postValue(it.data)
-                    loadAnimator.postValue(false)
                 }
                 "21004" -> {
                     cleanPersonalInfo()
