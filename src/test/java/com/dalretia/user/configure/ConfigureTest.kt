@@ -5,7 +5,9 @@ import android.view.ViewGroup
 import android.widget.CheckBox
 import androidx.recyclerview.widget.RecyclerView
 import com.dalretia.base.widget.tagcloud.TagCloudLayout
+import com.dalretia.base.data.remote.BaseResp
 import com.dalretia.testing.Screens
+import com.google.gson.Gson
 import com.dalretia.testing.TestServer
 import com.dalretia.testing.waitUntil
 import com.dalretia.user.R
@@ -14,6 +16,7 @@ import com.dalretia.testing.Screens.next
 import com.dalretia.testing.Screens.start
 import com.dalretia.testing.tap
 import com.dalretia.user.configure.view.FreeTimeActivity
+import com.dalretia.user.configure.model.IntentionListResp
 import com.dalretia.user.configure.view.InterestActivity
 import com.dalretia.user.configure.view.PersonalConfigureActivity
 import org.junit.Assert.assertEquals
@@ -68,6 +71,20 @@ class ConfigureTest {
         awaitToast("兴趣职位修改成功")
         waitUntil(message = "saved") { screen.isFinishing }
         assertEquals("[11,21,31]", TestServer.user("13900000001")!!.get("intentions").toString())
+    }
+
+    /** A group that comes with "children": null shows with no tags beside the others. */
+    @Test
+    fun aGroupWithNoChildrenShowsNoTags() {
+        val screen = start(InterestActivity::class.java)
+        val list = screen.findViewById<RecyclerView>(R.id.mRecyclerView)
+        tags(list)
+        val groups = screen.viewModel.listResp.value!!.data!! +
+            Gson().fromJson("{\"cid\": 9, \"category_name\": \"其他\", \"children\": null}", IntentionListResp::class.java)
+        screen.viewModel.listResp.postValue(BaseResp("0", "", groups))
+        waitUntil(message = "the new group") { list.adapter!!.itemCount == groups.size }
+        list.scrollToPosition(groups.size - 1)
+        assertEquals(0, list.row(groups.size - 1).findViewById<TagCloudLayout>(R.id.mChildRecyclerView).childCount)
     }
 
     /** Custom free time: at least one day, then the days are saved. */

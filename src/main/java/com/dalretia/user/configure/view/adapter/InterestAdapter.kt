@@ -18,7 +18,7 @@ class InterestAdapter : BaseAdapter<IntentionListResp, InterestItemBinding>(R.la
             helper?.setIsRecyclable(false)
             val chLayout = helper?.getView<TagCloudLayout>(R.id.mChildRecyclerView)
             chLayout?.run {
-                val adapter = InterestTagAdapter(context, model!!.children)
+                val adapter = InterestTagAdapter(context, model!!.children ?: emptyList())
                 setAdapter(adapter)
 
                 setItemClickListener(object : TagCloudLayout.TagItemClickListener{
