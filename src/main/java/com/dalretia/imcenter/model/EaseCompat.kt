@@ -8,6 +8,7 @@ import android.content.Intent
 import android.net.Uri
 import android.provider.MediaStore
 import android.webkit.MimeTypeMap
+import androidx.core.content.FileProvider
 import com.dalretia.base.extend.toastShortOnUi
 import java.io.File
 
@@ -35,8 +36,11 @@ object EaseCompat {
         return null
     }
 
+    /**
+     * 交给其他应用（相机、查看器）的文件 Uri：经 FileProvider 的 content Uri，Android 7 起不能外传 file Uri
+     */
     fun getUriForFile(context: Context, file: File): Uri? {
-        return Uri.fromFile(file)
+        return FileProvider.getUriForFile(context, context.packageName + ".fileprovider", file)
     }
 
     /**
