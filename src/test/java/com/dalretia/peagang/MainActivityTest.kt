@@ -31,6 +31,8 @@ import com.dalretia.testing.waitUntil
 import com.dalretia.user.user.UserFragment
 import com.hyphenate.chat.EMClient
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smartrefresh.layout.constant.RefreshState
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -79,6 +81,19 @@ class MainActivityTest {
                 assertEquals(app.getColor(colour), main.findViewById<TextView>(other).currentTextColor)
             }
         }
+    }
+
+    /** Recreated (a rotation), the main screen's home page still pulls to refresh its lists, and the refresh ends. */
+    @Test
+    fun homeRefreshesAfterARecreation() {
+        val screen = Screens.controller(MainActivity::class.java)
+        passTime(500)
+        screen.recreate()
+        passTime(500)
+        val refresh = (screen.get().visibleTab() as HomeFragment).requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)
+        refresh.autoRefresh()
+        passTime(500)
+        waitUntil(message = "the refresh ended") { passTime(100); refresh.state == RefreshState.None }
     }
 
     @Test

@@ -98,6 +98,11 @@ class CollectionActivity : BaseMvvmActivity<ActivityCollectionListBinding, Colle
         fragments.add(JobListFragment.newInstance().apply {
             arguments = this@CollectionActivity.getBundle("idList" to 13)
         } as JobListFragment)
+        // After a recreation the pager hands back the fragments that the FragmentManager restored,
+        // so they take the places of the new ones here and get the same settings below.
+        supportFragmentManager.fragments.filterIsInstance<JobListFragment>().forEach { restored ->
+            fragments[fragments.indexOfFirst { it.arguments?.getInt("idList") == restored.arguments?.getInt("idList") }] = restored
+        }
         fragments.forEach {
             it.enableMultiStateView = true
             it.enableShimmerLayout = true

@@ -916,6 +916,15 @@ class HomeFragment :
                 )
         } as JobListFragment
 
+        // After a recreation the pager hands back the lists that the child FragmentManager
+        // restored, so they take the places of the new ones here and get the same settings below.
+        childFragmentManager.fragments.filterIsInstance<JobListFragment>().forEach {
+            when (it.arguments?.getInt("idList")) {
+                0 -> recommendFragment = it
+                1 -> distanceFragment = it
+                2 -> newstFragment = it
+            }
+        }
         fragments.add(recommendFragment)
         fragments.add(distanceFragment)
         fragments.add(newstFragment)

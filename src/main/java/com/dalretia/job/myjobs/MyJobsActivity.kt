@@ -72,6 +72,11 @@ class MyJobsActivity : BaseMvvmActivity<ActivityMyJobBinding, MyJobsViewModel>(R
 
         fragments.add(TeamListFragment())
 
+        // After a recreation the pager hands back the fragments that the FragmentManager restored,
+        // so they take the places of the new ones here and get the same settings below.
+        supportFragmentManager.fragments.filterIsInstance<JobListFragment>().forEach { restored ->
+            fragments[fragments.indexOfFirst { it.arguments?.getInt("idList") == restored.arguments?.getInt("idList") }] = restored
+        }
         fragments.forEach {
 
             // Only the list fragments get paging and state-view flags. TeamListFragment keeps its

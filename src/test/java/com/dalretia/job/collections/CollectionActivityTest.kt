@@ -18,6 +18,8 @@ import com.dalretia.testing.returnTo
 import com.dalretia.testing.rows
 import com.dalretia.testing.tapInDialog
 import com.dalretia.testing.waitUntil
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smartrefresh.layout.constant.RefreshState
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -69,5 +71,16 @@ class CollectionActivityTest {
         detail.returnTo(activity)
         assertTrue(companies.collectCompanyAdapter.data.isEmpty())
         assertTrue(JobTesting.call { it.getMyCollectList(CollectListReq(getToken()!!, 2).toMap()) }.data!!.data.isNullOrEmpty())
+    }
+
+    /** Recreated (a rotation), each list still pulls to refresh, and the refresh ends. */
+    @Test
+    fun listsRefreshAfterARecreation() {
+        val screen = Screens.controller(CollectionActivity::class.java, JobTesting.route("/job/collection", "collectionState" to 12))
+        screen.recreate()
+        val jobs = screen.get().supportFragmentManager.fragments.filterIsInstance<JobListFragment>().first { it.idList == 12 }
+        val refresh = jobs.requireView().findViewById<SmartRefreshLayout>(R.id.listRefreshLayout)
+        assertTrue(refresh.autoRefresh())
+        JobTesting.waitRunning("the refresh ended") { refresh.state == RefreshState.None }
     }
 }

@@ -18,8 +18,11 @@ import com.dalretia.testing.latestDialog
 import com.dalretia.testing.rows
 import com.dalretia.testing.texts
 import com.dalretia.testing.waitUntil
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smartrefresh.layout.constant.RefreshState
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -68,6 +71,16 @@ class MyJobsActivityTest {
         assertEquals(listOf("便利店理货员"), jobNames(recycler(lists[1])))
         assertEquals(listOf("商超促销员"), jobNames(recycler(lists[2])))
         assertEquals(listOf("餐厅服务员"), jobNames(teams.requireView().findViewById(R.id.jobRecyclerView)))
+    }
+
+    /** Recreated (a rotation), each list still pulls to refresh, and the refresh ends. */
+    @Test
+    fun listsRefreshAfterARecreation() {
+        val screen = Screens.controller(MyJobsActivity::class.java, JobTesting.route("/job/myjob", "jobState" to 0))
+        screen.recreate()
+        val refresh = screen.get().list(7).requireView().findViewById<SmartRefreshLayout>(R.id.listRefreshLayout)
+        assertTrue(refresh.autoRefresh())
+        JobTesting.waitRunning("the refresh ended") { refresh.state == RefreshState.None }
     }
 
     @Test
