@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.dalretia.testing.TestServer
 import com.dalretia.testing.allViews
+import com.dalretia.testing.finishBackgroundWork
 import com.dalretia.testing.passTime
 import com.dalretia.testing.picture
 import com.dalretia.testing.press
@@ -101,6 +102,7 @@ class LaunchApp {
             }
             follow()
         }
+        finishBackgroundWork()
     }
 
     /**

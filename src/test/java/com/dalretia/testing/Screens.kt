@@ -18,7 +18,8 @@ val app: Application get() = RuntimeEnvironment.getApplication()
 /**
  * The screens a test starts, as the system starts them (created, started, resumed, shown), and
  * destroyed after the test (closeAll in @After) so that what they observe on the app-wide event
- * bus (login, profile changes) does not reach them in the next test.
+ * bus (login, profile changes) does not reach them in the next test; closeAll also lets the app's
+ * background work finish (finishBackgroundWork) before the test's environment goes.
  */
 object Screens {
     private val shown = mutableListOf<ActivityController<*>>()
@@ -45,6 +46,7 @@ object Screens {
     fun closeAll() {
         shown.reversed().forEach { runCatching { it.pause().stop().destroy() } }
         shown.clear()
+        finishBackgroundWork()
     }
 }
 

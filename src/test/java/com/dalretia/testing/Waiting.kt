@@ -2,8 +2,10 @@ package com.dalretia.testing
 
 import android.os.Looper
 import androidx.lifecycle.LiveData
+import com.dalretia.base.utils.AppExecutors
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import java.util.concurrent.CountDownLatch
 
 /**
  * Runs the main looper and lets background work (network, disk threads) go on until [condition]
@@ -48,4 +50,15 @@ fun <T> firstValue(data: LiveData<T>): T {
     data.observeForever { value = it }
     waitUntil(message = "the answer") { value != null }
     return value!!
+}
+
+/**
+ * Waits until the app's background thread (diskIO) has run what is queued on it, such as the SDK
+ * start-up that App.onCreate hands it. On a device the process outlives that work; here the test's
+ * Android environment is torn down after the test, and work that runs later fails on it.
+ */
+fun finishBackgroundWork() {
+    val done = CountDownLatch(1)
+    AppExecutors().diskIO.execute { done.countDown() }
+    waitUntil(30_000, "the app's background work") { done.count == 0L }
 }

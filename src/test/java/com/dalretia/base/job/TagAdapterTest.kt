@@ -4,6 +4,8 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import com.dalretia.base.R
 import com.dalretia.base.base.BaseApplication
+import com.dalretia.testing.finishBackgroundWork
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -12,6 +14,9 @@ import org.robolectric.RobolectricTestRunner
 /** The tags of a job list row, which shows at most four (limit 4, as the job list builds it). */
 @RunWith(RobolectricTestRunner::class)
 class TagAdapterTest {
+
+    @After
+    fun finishStartUp() = finishBackgroundWork()
 
     private fun shown(count: Int): List<String> {
         val adapter = TagAdapter(BaseApplication.app, type = 0, limit = 4)
