@@ -191,8 +191,8 @@ class EaseQuickTextLayout @JvmOverloads constructor(
                 .setMinLines(5)
                 .show()
         }
-        // Every instance registers its own listener, so each inflated layout receives each phrase
-        // list.
+        // Every instance registers its own listener. The manager keeps only the latest, so the
+        // panel inflated last receives the phrase lists.
         PhrasesApiManager.getInstance().registerOnPhrasesListener(object :
             PhrasesApiManager.OnPhrasesListener {
             // On a null or empty list only the hints and list visibility change; the adapter keeps
