@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dalretia.base.ui.web.EasyWebViewActivity
 import com.dalretia.base.utils.SPUtils
+import com.dalretia.job.JobTesting
 import com.dalretia.job.home.HomeFragment
 import com.dalretia.job.parttime.PartTimeFragment
 import com.dalretia.job.search.SearchJobActivity
@@ -93,7 +94,7 @@ class MainActivityTest {
         val refresh = (screen.get().visibleTab() as HomeFragment).requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)
         refresh.autoRefresh()
         passTime(500)
-        waitUntil(message = "the refresh ended") { passTime(100); refresh.state == RefreshState.None }
+        JobTesting.waitRunning("the refresh ended") { refresh.state == RefreshState.None }
     }
 
     @Test
